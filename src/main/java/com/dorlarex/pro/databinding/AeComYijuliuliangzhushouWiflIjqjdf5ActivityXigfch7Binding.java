@@ -1,0 +1,72 @@
+package com.dorlarex.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorlarex.pro.R;
+import com.yijuliuliangzhushou.wifl.StringFog;
+
+public final class AeComYijuliuliangzhushouWiflIjqjdf5ActivityXigfch7Binding implements ViewBinding {
+
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextImxalz;
+
+  private AeComYijuliuliangzhushouWiflIjqjdf5ActivityXigfch7Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvTextImxalz) {
+    this.rootView = rootView;
+    this.tvTextImxalz = tvTextImxalz;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AeComYijuliuliangzhushouWiflIjqjdf5ActivityXigfch7Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AeComYijuliuliangzhushouWiflIjqjdf5ActivityXigfch7Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater
+        .inflate(R.layout.ae_com_yijuliuliangzhushou_wifl_ijqjdf5_activity_xigfch7, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AeComYijuliuliangzhushouWiflIjqjdf5ActivityXigfch7Binding bind(
+      @NonNull View rootView) {
+    // A missing view leaves the block and is reported by its resource name below.
+    int id;
+    missingId: {
+      id = R.id.tv_text_imxalz;
+      TextView tvTextImxalz = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextImxalz == null) {
+        break missingId;
+      }
+
+      return new AeComYijuliuliangzhushouWiflIjqjdf5ActivityXigfch7Binding(
+          (LinearLayout) rootView, tvTextImxalz);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringFog.a("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,70 @@
+package com.dorlarex.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorlarex.pro.R;
+import com.yijuliuliangzhushou.wifl.StringFog;
+
+public final class AeComYijuliuliangzhushouWiflLeurrc2ActivityVqbmsj9Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextXtbloq;
+
+  private AeComYijuliuliangzhushouWiflLeurrc2ActivityVqbmsj9Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvTextXtbloq) {
+    this.rootView = rootView;
+    this.tvTextXtbloq = tvTextXtbloq;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AeComYijuliuliangzhushouWiflLeurrc2ActivityVqbmsj9Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AeComYijuliuliangzhushouWiflLeurrc2ActivityVqbmsj9Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ae_com_yijuliuliangzhushou_wifl_leurrc2_activity_vqbmsj9, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AeComYijuliuliangzhushouWiflLeurrc2ActivityVqbmsj9Binding bind(
+      @NonNull View rootView) {
+    // A missing child view breaks out of the block to the exception below.
+    int id;
+    missingId: {
+      id = R.id.tv_text_xtbloq;
+      TextView tvTextXtbloq = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextXtbloq == null) {
+        break missingId;
+      }
+
+      return new AeComYijuliuliangzhushouWiflLeurrc2ActivityVqbmsj9Binding(
+          (LinearLayout) rootView, tvTextXtbloq);
+    }
+    String missingId = StringFog.a("","").concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

@@ -1,0 +1,70 @@
+package com.dorlarex.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorlarex.pro.R;
+import com.yijuliuliangzhushou.wifl.StringFog;
+
+public final class AeComYijuliuliangzhushouWiflLeurrc2ActivityXqfuvl11Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextVrbjvu;
+
+  private AeComYijuliuliangzhushouWiflLeurrc2ActivityXqfuvl11Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvTextVrbjvu) {
+    this.rootView = rootView;
+    this.tvTextVrbjvu = tvTextVrbjvu;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AeComYijuliuliangzhushouWiflLeurrc2ActivityXqfuvl11Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AeComYijuliuliangzhushouWiflLeurrc2ActivityXqfuvl11Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ae_com_yijuliuliangzhushou_wifl_leurrc2_activity_xqfuvl11, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AeComYijuliuliangzhushouWiflLeurrc2ActivityXqfuvl11Binding bind(
+      @NonNull View rootView) {
+    // A missing child view breaks out of the block to the exception below.
+    int id;
+    missingId: {
+      id = R.id.tv_text_vrbjvu;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new AeComYijuliuliangzhushouWiflLeurrc2ActivityXqfuvl11Binding(
+          (LinearLayout) rootView, textView);
+    }
+    String missingId = StringFog.a("","").concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

@@ -1,0 +1,71 @@
+package com.dorlarex.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorlarex.pro.R;
+import com.yijuliuliangzhushou.wifl.StringFog;
+
+public final class AeComYijuliuliangzhushouWiflRokghi8ActivityFtpiil11Binding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tvTextQiimeh;
+
+    private AeComYijuliuliangzhushouWiflRokghi8ActivityFtpiil11Binding(@NonNull LinearLayout rootView,
+            @NonNull TextView tvTextQiimeh) {
+        this.rootView = rootView;
+        this.tvTextQiimeh = tvTextQiimeh;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static AeComYijuliuliangzhushouWiflRokghi8ActivityFtpiil11Binding inflate(
+            @NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AeComYijuliuliangzhushouWiflRokghi8ActivityFtpiil11Binding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.ae_com_yijuliuliangzhushou_wifl_rokghi8_activity_ftpiil11, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AeComYijuliuliangzhushouWiflRokghi8ActivityFtpiil11Binding bind(@NonNull View rootView) {
+        int id;
+        // Leaves the block when the child view is missing.
+        missingId: {
+            id = R.id.tv_text_qiimeh;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            return new AeComYijuliuliangzhushouWiflRokghi8ActivityFtpiil11Binding((LinearLayout) rootView, textView
+                    );
+        }
+        String missingId = StringFog.a("",
+                                    "")
+                            .concat(rootView.getResources().getResourceName(id));
+        throw new NullPointerException(missingId);
+    }
+}

@@ -1,0 +1,68 @@
+package com.dorlarex.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorlarex.pro.R;
+import com.yijuliuliangzhushou.wifl.StringFog;
+
+public final class AeComYijuliuliangzhushouWiflVocura0ActivitySnthqe4Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextVjqrlk;
+
+  private AeComYijuliuliangzhushouWiflVocura0ActivitySnthqe4Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextVjqrlk) {
+    this.rootView = rootView;
+    this.tvTextVjqrlk = tvTextVjqrlk;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AeComYijuliuliangzhushouWiflVocura0ActivitySnthqe4Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AeComYijuliuliangzhushouWiflVocura0ActivitySnthqe4Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ae_com_yijuliuliangzhushou_wifl_vocura0_activity_snthqe4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AeComYijuliuliangzhushouWiflVocura0ActivitySnthqe4Binding bind(
+      @NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_vjqrlk;
+      TextView tvTextVjqrlk = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextVjqrlk == null) {
+        break missingId;
+      }
+
+      return new AeComYijuliuliangzhushouWiflVocura0ActivitySnthqe4Binding((LinearLayout) rootView, tvTextVjqrlk);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringFog.a("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,70 @@
+package com.dorlarex.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorlarex.pro.R;
+import com.yijuliuliangzhushou.wifl.StringFog;
+
+public final class AeComYijuliuliangzhushouWiflXmbpvd3ActivityCmfdrb1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextLaqupr;
+
+  private AeComYijuliuliangzhushouWiflXmbpvd3ActivityCmfdrb1Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextLaqupr) {
+    this.rootView = rootView;
+    this.tvTextLaqupr = tvTextLaqupr;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AeComYijuliuliangzhushouWiflXmbpvd3ActivityCmfdrb1Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AeComYijuliuliangzhushouWiflXmbpvd3ActivityCmfdrb1Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ae_com_yijuliuliangzhushou_wifl_xmbpvd3_activity_cmfdrb1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AeComYijuliuliangzhushouWiflXmbpvd3ActivityCmfdrb1Binding bind(
+      @NonNull View rootView) {
+    // Breaks out to the error below when the child view is missing.
+    int id;
+    missingId: {
+      id = R.id.tv_text_laqupr;
+      TextView tvTextLaqupr = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextLaqupr == null) {
+        break missingId;
+      }
+
+      return new AeComYijuliuliangzhushouWiflXmbpvd3ActivityCmfdrb1Binding((LinearLayout) rootView,
+          tvTextLaqupr);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringFog.a("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,483 @@
+package com.dorlarex.pro.utils;
+
+import androidx.camera.core.impl.b_2;
+import androidx.camera.core.impl.utils.f_2;
+import androidx.constraintlayout.core.a_2;
+
+import com.yijuliuliangzhushou.wifl.StringFog;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+public final class DateUtil {
+   public static final String DATE_TIME_PATTERN = StringFog.a("", "");
+   public static final String DAY_PATTERN = StringFog.a("", "");
+   public static final String HOUR_PATTERN = StringFog.a("", "");
+   public static final String MONTH_PATTERN = StringFog.a("", "");
+   public static final String TIME_PATTERN = StringFog.a("", "");
+   public static final String WEEK_DAY_PATTERN = StringFog.a("", "");
+   public static final String YEAR_MONTH_PATTERN = StringFog.a("", "");
+   public static final String YEAR_PATTERN = StringFog.a("", "");
+
+   public static String formatTime(Date date) {
+      return formatDate(date, StringFog.a("", ""));
+   }
+
+   public static Date getTodayStart() {
+      Calendar calendar = new GregorianCalendar();
+      calendar.set(11, 0);
+      calendar.set(12, 0);
+      calendar.set(13, 0);
+      calendar.set(14, 0);
+      return calendar.getTime();
+   }
+
+   public static Date getStartOfDay(Date date) {
+      Calendar calendar = Calendar.getInstance();
+      calendar.setTime(date);
+      calendar.set(11, 0);
+      calendar.set(12, 0);
+      calendar.set(13, 0);
+      calendar.set(14, 0);
+      return calendar.getTime();
+   }
+
+   // Last millisecond of the current day, computed from the default zone's raw offset
+   public static Date getTodayDate() {
+      long now = System.currentTimeMillis();
+      long rawOffset = TimeZone.getDefault().getRawOffset();
+      long dayStart = now / 86400000L * 86400000L - rawOffset;
+      String pattern = DATE_TIME_PATTERN;
+      (new SimpleDateFormat(pattern)).format(Long.valueOf(dayStart));
+      return parseDate((new SimpleDateFormat(pattern)).format(Long.valueOf(dayStart + 86400000L - 1L)), pattern);
+   }
+
+   public static Date getEndOfDay(Date date) {
+      Calendar calendar = Calendar.getInstance();
+      calendar.setTime(date);
+      calendar.set(11, 0);
+      calendar.set(12, 0);
+      calendar.set(13, 0);
+      calendar.set(14, 0);
+      return addMilliseconds(addToDate(calendar.getTime(), 5, 1), -1);
+   }
+
+   public static String formatDateTime(Date date) {
+      return formatDate(date, StringFog.a("", ""));
+   }
+
+   public static String formatShortDate(Date date) {
+      return formatDate(date, StringFog.a("", ""));
+   }
+
+   public static String formatTimePart(Date date) {
+      return formatDate(date, StringFog.a("", ""));
+   }
+
+   public static List<String> listMonths(String start, String end) {
+      DateFormat format = new SimpleDateFormat(StringFog.a("", ""));
+      ArrayList<String> months = new ArrayList<>();
+      try {
+         Date current = format.parse(start);
+         Date last = format.parse(end);
+         Calendar calendar = Calendar.getInstance();
+         while (current.getTime() <= last.getTime()) {
+            months.add(format.format(current));
+            calendar.setTime(current);
+            calendar.add(2, 1);
+            current = calendar.getTime();
+         }
+      } catch (ParseException e) {
+         e.printStackTrace();
+      }
+      return months;
+   }
+
+   public static String formatMonth(Date date) {
+      return formatDate(date, StringFog.a("", ""));
+   }
+
+   public static final String getNowFormatted() {
+      return formatNowWith(DATE_TIME_PATTERN);
+   }
+
+   public static Date getMonthStart() {
+      Calendar calendar = Calendar.getInstance();
+      calendar.set(calendar.get(1), calendar.get(2), calendar.get(5), 0, 0, 0);
+      calendar.set(5, calendar.getActualMinimum(5));
+      return calendar.getTime();
+   }
+
+   public static String getWeekEndDate() {
+      SimpleDateFormat format = new SimpleDateFormat(WEEK_DAY_PATTERN);
+      Calendar calendar = Calendar.getInstance();
+      if (calendar.get(7) == 1) {
+         return format.format(calendar.getTime());
+      } else {
+         calendar.set(7, 2);
+         calendar.set(5, calendar.get(5) + 6);
+         return format.format(calendar.getTime());
+      }
+   }
+
+   public static String formatDatePart(Date date) {
+      return formatDate(date, StringFog.a("", ""));
+   }
+
+   public static String getNowDateTimeString() {
+      Date now = getCurrentDate();
+      return formatDatePart(now) + formatTimePart(now);
+   }
+
+   public static String formatYearMonth(String date) {
+      String digits = date.replace(StringFog.a("", ""), "");
+      if (digits.length() >= 6) {
+         return b_2.a(digits.substring(0, 4), digits.substring(4, 6));
+      } else {
+         throw new RuntimeException(String.format(StringFog.a("", ""), digits));
+      }
+   }
+
+   public static String getNowFullString() {
+      Date now = getCurrentDate();
+      return formatDatePart(now) + formatTimePart(now) + formatTime(now);
+   }
+
+   public static String formatHyphenDate(String date) {
+      String digits = date.replaceAll(StringFog.a("", ""), "");
+      if (digits.length() >= 8) {
+         return f_2.a(digits.substring(0, 4), digits.substring(4, 6), digits.substring(6, 8));
+      } else {
+         throw new RuntimeException(String.format(StringFog.a("", ""), digits));
+      }
+   }
+
+   public static String toDisplayDate(Date date) {
+      String formatted = formatWithDefaultPattern(date);
+      String digits = formatted.replaceAll(StringFog.a("", ""), "");
+      if (digits.length() >= 8) {
+         return f_2.a(digits.substring(0, 4), digits.substring(4, 6), digits.substring(6, 8));
+      } else {
+         throw new RuntimeException(String.format(StringFog.a("", ""), digits));
+      }
+   }
+
+   public static String formatSlashDate(String date) {
+      String digits = date.replaceAll(StringFog.a("", ""), "");
+      if (digits.length() >= 8) {
+         String year = digits.substring(0, 4);
+         String month = digits.substring(4, 6);
+         String day = digits.substring(6, 8);
+         StringBuilder builder = a_2.a(year);
+         builder.append(StringFog.a("", ""));
+         builder.append(month);
+         builder.append(StringFog.a("", ""));
+         builder.append(day);
+         return builder.toString();
+      } else {
+         throw new RuntimeException(String.format(StringFog.a("", ""), digits));
+      }
+   }
+
+   public static String formatSlashDateAlt(String date) {
+      String digits = date.replaceAll(StringFog.a("", ""), "");
+      if (digits.length() >= 8) {
+         String year = digits.substring(0, 4);
+         String month = digits.substring(4, 6);
+         String day = digits.substring(6, 8);
+         StringBuilder builder = a_2.a(year);
+         builder.append(StringFog.a("", ""));
+         builder.append(month);
+         builder.append(StringFog.a("", ""));
+         builder.append(day);
+         return builder.toString();
+      } else {
+         throw new RuntimeException(String.format(StringFog.a("", ""), digits));
+      }
+   }
+
+   public static Date getFirstDayOfMonth(Date now) {
+      Calendar calendar = Calendar.getInstance();
+      calendar.setTime(now);
+      calendar.add(1, 0);
+      calendar.add(2, 0);
+      calendar.set(5, 1);
+      calendar.set(11, 0);
+      calendar.set(12, 0);
+      calendar.set(13, 0);
+      calendar.set(14, 0);
+      return calendar.getTime();
+   }
+
+   public static final String formatWithPattern(String pattern, Date date) {
+      return (new SimpleDateFormat(pattern)).format(date);
+   }
+
+   public static Date setCalendarField(Date date, int CalendarField, int val) {
+      if (date == null) {
+         throw new IllegalArgumentException(StringFog.a("", ""));
+      } else {
+         Calendar calendar = Calendar.getInstance();
+         calendar.setTime(date);
+         calendar.set(CalendarField, val);
+         return calendar.getTime();
+      }
+   }
+
+   public static Date parseDate(String str, String convertPattern) {
+      return (new SimpleDateFormat(convertPattern)).parse(str, new ParsePosition(0));
+   }
+
+   public static String formatWithDefaultPattern(Date date) {
+      return date == null ? null : formatDate(date, DATE_TIME_PATTERN);
+   }
+
+   public static String formatDate(Date date, String format) {
+      return date == null ? "" : (new SimpleDateFormat(format)).format(date);
+   }
+
+   public static String formatDateNullable(Date date, String format) {
+      return date == null ? null : formatDate(date, format);
+   }
+
+   public static Date addToDate(Date date, int CalendarField, int val) {
+      if (date == null) {
+         throw new IllegalArgumentException(StringFog.a("", ""));
+      } else {
+         Calendar calendar = Calendar.getInstance();
+         calendar.setTime(date);
+         calendar.add(CalendarField, val);
+         return calendar.getTime();
+      }
+   }
+
+   public static Date addDays(Date date, int days) {
+      return addToDate(date, 5, days);
+   }
+
+   public static Date addHours(Date date, int hours) {
+      return addToDate(date, 11, hours);
+   }
+
+   public static Date addMilliseconds(Date date, int milliseconds) {
+      return addToDate(date, 14, milliseconds);
+   }
+
+   public static Date addMinutes(Date date, int minutes) {
+      return addToDate(date, 12, minutes);
+   }
+
+   public static Date addMonths(Date date, int months) {
+      return addToDate(date, 2, months);
+   }
+
+   public static Date addSeconds(Date date, int seconds) {
+      return addToDate(date, 13, seconds);
+   }
+
+   public static Date addYears(Date date, int years) {
+      return addToDate(date, 1, years);
+   }
+
+   public static String formatLongDate(Long time) {
+      return (new SimpleDateFormat(DAY_PATTERN)).format(time);
+   }
+
+   public static final String formatNowWith(String pattern) {
+      return formatWithPattern(pattern, new Date());
+   }
+
+   public static int daysBetween(String smdate, String bdate) {
+      SimpleDateFormat format = new SimpleDateFormat(DAY_PATTERN);
+
+      long millis;
+      try {
+         millis = format.parse(smdate).getTime();
+         millis = (format.parse(bdate).getTime() - millis) / 1000L;
+      } catch (ParseException e) {
+         e.printStackTrace();
+         return 0;
+      }
+
+      return (int)(millis / 60L / 60L / 24L);
+   }
+
+   public static int daysBetweenDates(Date d1, Date d2) {
+      Calendar calendar = Calendar.getInstance();
+      calendar.setTime(d1);
+      long startMillis = calendar.getTimeInMillis();
+      calendar.setTime(d2);
+      long endMillis = calendar.getTimeInMillis();
+      return Integer.parseInt(String.valueOf((endMillis - startMillis) / TimeUnit.DAYS.toMillis(1L)));
+   }
+
+   public static Date getMonthEnd(Date now) {
+      Long currentMillis = System.currentTimeMillis();
+      Calendar calendar = Calendar.getInstance();
+      calendar.setTimeZone(TimeZone.getTimeZone(StringFog.a("", "")));
+      calendar.setTime(now);
+      calendar.setTimeInMillis(currentMillis);
+      calendar.add(1, 0);
+      calendar.add(2, 0);
+      calendar.set(5, calendar.getActualMaximum(5));
+      calendar.set(11, 23);
+      calendar.set(12, 59);
+      calendar.set(13, 59);
+      calendar.set(14, 999);
+      return calendar.getTime();
+   }
+
+   public static Date getCurrentMonthStart() {
+      Long currentMillis = System.currentTimeMillis();
+      Calendar calendar = Calendar.getInstance();
+      calendar.setTimeZone(TimeZone.getTimeZone(StringFog.a("", "")));
+      calendar.setTimeInMillis(currentMillis);
+      calendar.add(1, 0);
+      calendar.add(2, 0);
+      calendar.set(5, 1);
+      calendar.set(11, 0);
+      calendar.set(12, 0);
+      calendar.set(13, 0);
+      calendar.set(14, 0);
+      return calendar.getTime();
+   }
+
+   public static String getNowString() {
+      return formatDate(new Date(), StringFog.a("", ""));
+   }
+
+   public static Date getCurrentDate() {
+      return new Date(System.currentTimeMillis());
+   }
+
+   public static String formatNow() {
+      return formatDate(new Date(), DATE_TIME_PATTERN);
+   }
+
+   public static String formatNowWithPattern(String pattern) {
+      return formatDate(new Date(System.currentTimeMillis()), pattern);
+   }
+
+   public static String[] getWeekRange() {
+      Calendar calendar = Calendar.getInstance();
+      calendar.setTimeZone(TimeZone.getTimeZone(StringFog.a("", "")));
+      if (calendar.get(7) == 1) {
+         calendar.add(6, -1);
+      }
+
+      calendar.add(7, -(calendar.get(7) - 2));
+      calendar.set(11, 0);
+      calendar.set(12, 0);
+      calendar.set(13, 0);
+      calendar.set(14, 0);
+      String weekStart = formatLongDate(calendar.getTimeInMillis());
+      calendar.add(7, 6);
+      calendar.set(11, 23);
+      calendar.set(12, 59);
+      calendar.set(13, 59);
+      calendar.set(14, 999);
+      return new String[]{weekStart, formatLongDate(calendar.getTimeInMillis())};
+   }
+
+   public static String getTodayString() {
+      return formatNowWith(WEEK_DAY_PATTERN);
+   }
+
+   public static List<String> listDays(String start, String end) {
+      ArrayList<String> days = new ArrayList<>();
+      DateFormat format = new SimpleDateFormat(WEEK_DAY_PATTERN);
+      try {
+         Date startDate = format.parse(start);
+         Date endDate = format.parse(end);
+         Calendar current = Calendar.getInstance();
+         current.setTime(startDate);
+         Calendar limit = Calendar.getInstance();
+         limit.setTime(endDate);
+         limit.add(5, 1);
+         while (current.before(limit)) {
+            days.add(format.format(current.getTime()));
+            current.add(6, 1);
+         }
+      } catch (ParseException e) {
+         e.printStackTrace();
+      }
+      return days;
+   }
+
+   public static List<String> listHours(String start, String end) {
+      ArrayList<String> hours = new ArrayList<>();
+      DateFormat format = new SimpleDateFormat(DATE_TIME_PATTERN);
+      try {
+         Date startDate = format.parse(start);
+         Date endDate = format.parse(end);
+         Calendar current = Calendar.getInstance();
+         current.setTime(startDate);
+         Calendar limit = Calendar.getInstance();
+         limit.setTime(endDate);
+         limit.add(10, 1);
+         while (current.before(limit)) {
+            hours.add(formatDateNullable(current.getTime(), HOUR_PATTERN));
+            current.add(10, 1);
+         }
+      } catch (ParseException e) {
+         e.printStackTrace();
+      }
+      return hours;
+   }
+
+   public static List<String> listDayKeys(String start, String end) {
+      ArrayList<String> days = new ArrayList<>();
+      DateFormat format = new SimpleDateFormat(WEEK_DAY_PATTERN);
+      try {
+         Date startDate = format.parse(start);
+         Date endDate = format.parse(end);
+         Calendar current = Calendar.getInstance();
+         current.setTime(startDate);
+         Calendar limit = Calendar.getInstance();
+         limit.setTime(endDate);
+         limit.add(5, 1);
+         while (current.before(limit)) {
+            days.add(format.format(current.getTime()).replaceAll(StringFog.a("", ""), ""));
+            current.add(6, 1);
+         }
+      } catch (ParseException e) {
+         e.printStackTrace();
+      }
+      return days;
+   }
+
+   public static List<String> listDaysBetween(Date startDate, Date endDate) {
+      ArrayList<String> days = new ArrayList<>();
+      SimpleDateFormat format = new SimpleDateFormat(WEEK_DAY_PATTERN);
+      Calendar current = Calendar.getInstance();
+      current.setTime(startDate);
+      Calendar limit = Calendar.getInstance();
+      limit.setTime(endDate);
+
+      while(current.before(limit)) {
+         String day = format.format(current.getTime()).replaceAll(StringFog.a("", ""), "");
+         days.add(day);
+         current.add(6, 1);
+      }
+
+      return days;
+   }
+
+   public static String formatDuration(Date startDate, Date endDate) {
+      long diff = startDate.getTime() - endDate.getTime();
+      long days = diff / 86400000L;
+      long remainder = diff % 86400000L;
+      long hours = remainder / 3600000L;
+      long minutes = remainder % 3600000L / 60000L;
+      return days + StringFog.a("", "") + hours + StringFog.a("", "") + minutes + StringFog.a("", "");
+   }
+}
