@@ -146,7 +146,7 @@ class AuditActivityAppTraffic :BaseActivity<AuditActivityAppTrafficUsageBinding>
     }
 
     override fun init() {
-        ImmersionBar.q3(this).a1()
+        ImmersionBar.with(this).init()
         trafficUtils = AppTrafficUtils(this)
         appTrafficAdapter = AppTrafficAdapter()
 
@@ -155,6 +155,7 @@ class AuditActivityAppTraffic :BaseActivity<AuditActivityAppTrafficUsageBinding>
         checkAppStatus()
         with (getBinding()){
             rvTraffic.adapter = appTrafficAdapter
+            backImg.setOnClickListener { finish() }
             btnObtain.setOnClickListener{
                 checkSelfPermission()
             }

@@ -70,7 +70,7 @@ class AuditActivityMonthTraffic : BaseActivity<AuditActivityMonthUsageBinding>()
             setStatus(ErrorState2.APP_OPS_NOT_ALLOWED)
             // Reuses a dialog that is still showing, so repeated clicks never stack dialogs.
             if (appOpsPermissionDialog?.isShowing == true) return
-            AppOpsPermissionDialog(this, onOkClicked = { startSettings() }).also {
+            AppOpsPermissionDialog(this, onOkClicked = { startSettings(this) }).also {
                 it.show()
                 appOpsPermissionDialog = it
             }
@@ -134,7 +134,7 @@ class AuditActivityMonthTraffic : BaseActivity<AuditActivityMonthUsageBinding>()
     }
 
     override fun init() {
-        ImmersionBar.q3(this).a1()
+        ImmersionBar.with(this).init()
         // Created before the launcher is registered, because the launcher's result callback
         // dismisses it.
         descriptionDialog = PermissionDescriptionDialog(
@@ -150,6 +150,7 @@ class AuditActivityMonthTraffic : BaseActivity<AuditActivityMonthUsageBinding>()
         binding.btnObtain.setOnClickListener {
             checkSelfPermission()
         }
+        binding.backImg.setOnClickListener { finish() }
     }
 
     override fun onResume() {

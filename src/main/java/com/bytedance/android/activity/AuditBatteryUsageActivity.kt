@@ -27,7 +27,7 @@ class AuditBatteryUsageActivity : BaseActivity<AuditActivityAppUsageBinding>() {
         AuditAppUsageAdapter.FilterType.USAGE_TIME
 
     override fun init() {
-        ImmersionBar.q3(this).a1()
+        ImmersionBar.with(this).init()
         binding.backImg.setOnClickListener { finish() }
         useCases = BatteryUsageUseCases(this)
         appUsageAdapter = AuditAppUsageAdapter()
@@ -123,7 +123,7 @@ class AuditBatteryUsageActivity : BaseActivity<AuditActivityAppUsageBinding>() {
         if (!accessGranted) {
             binding.btnObtain.setOnClickListener {
                 if (appOpsPermissionDialog?.isShowing == true) return@setOnClickListener
-                AppOpsPermissionDialog(this, onOkClicked = { startSettings() }).also {
+                AppOpsPermissionDialog(this, onOkClicked = { startSettings(this) }).also {
                     it.show()
                     appOpsPermissionDialog = it
                 }

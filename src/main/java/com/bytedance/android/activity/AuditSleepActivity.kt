@@ -58,7 +58,7 @@ class AuditSleepActivity : BaseActivity<AuditActivitySleepRecordBinding>() {
 
     override fun init() {
         // Status bar settings
-        ImmersionBar.q3(this).a1()
+        ImmersionBar.with(this).init()
 
         // Button click listeners
         binding.backImg.setOnClickListener {
@@ -100,7 +100,7 @@ class AuditSleepActivity : BaseActivity<AuditActivitySleepRecordBinding>() {
             val sleepData = createSleepData(startTimePure, endTime, elapsedTime)
             // Only confirming stops the timer and leaves the screen. If the dialog is dismissed
             // otherwise, recording and the ticking display carry on.
-            EndSleepDialog(this, sleepData, onConfirm = {
+            EndSleepDialog(this, sleepData, onDismiss = {
                 isRecording = false
                 handler.removeCallbacks(updateTimeRunnable)
                 finish()
@@ -134,14 +134,14 @@ class AuditSleepActivity : BaseActivity<AuditActivitySleepRecordBinding>() {
         val startDate = Date(startTime)
         val endDate = Date(endTime)
 
-        // hourSleep is in hours with one decimal, e.g. 5,400,000 ms gives "1.5". String.format
+        // duration is in hours with one decimal, e.g. 5,400,000 ms gives "1.5". String.format
         // uses the default locale, so the separator may be a comma.
         return SleepLogUtils.SleepData(
-            startTimePure = dateFormatter.format(startDate),
-            hourSleep = String.format("%.1f", elapsedTime / (1000.0 * 60 * 60)),
-            subStartTime = timeFormatter.format(startDate),
-            subEndTime = timeFormatter.format(endDate),
-            uuid = UUID.randomUUID().toString()
+            date = dateFormatter.format(startDate),
+            duration = String.format("%.1f", elapsedTime / (1000.0 * 60 * 60)),
+            startTimeStr = timeFormatter.format(startDate),
+            endTimeStr = timeFormatter.format(endDate),
+            id = UUID.randomUUID().toString()
         )
     }
 

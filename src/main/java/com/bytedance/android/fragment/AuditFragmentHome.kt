@@ -68,7 +68,7 @@ class AuditFragmentHome :
                 toast.show()
             }
         } else {
-            binding!!.btnObtain.visibility = View.GONE
+            checkAppStatus()
         }
     }
 
@@ -119,7 +119,7 @@ class AuditFragmentHome :
             wasClicked = false
         } else {
 
-            val trafficResult = getTrafficResult(requireContext(), monthTraffic)
+            val trafficResult = getTrafficResult(requireContext(), getMonthTraffic())
 
             val get = AppTrafficUtils.getDataUsageFormatted(trafficResult, true)
             // The formatted text has two parts joined by ':'. The first fills tvMonthUsed and the

@@ -45,9 +45,9 @@ class BatteryUsageUseCases(
 
         // Hours 0 to 5 and 18 to 23 both fall into the last label.
         return when (hour) {
-            in 6..11 -> "早上 $hour:$minute"
-            in 12..17 -> "下午 $hour:$minute"
-            else -> "晚上 $hour:$minute"
+            in 6..11 -> "早上 $hour:${"%02d".format(minute)}"
+            in 12..17 -> "下午 $hour:${"%02d".format(minute)}"
+            else -> "晚上 $hour:${"%02d".format(minute)}"
         }
     }
 
@@ -284,12 +284,12 @@ class BatteryUsageUseCases(
 
                         val appUsage = AppUsage(
                             appName = modifiedAppName,
-                            icon = icon,
-                            formatTime = formatTime,
+                            appIcon = icon,
+                            timeUsageStr = formatTime,
                             timeUsage = totalUsage,
                             progress = progress,
-                            lastTimeUsed = lastTimeUsed,
-                            launchCount = launchCount,
+                            lastUsedTime = lastTimeUsed,
+                            totalOpenCount = launchCount,
                             packageName = packageName,
                             openEvents = openEvents
                         )

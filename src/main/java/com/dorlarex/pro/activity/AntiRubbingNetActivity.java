@@ -73,7 +73,7 @@ public class AntiRubbingNetActivity extends BaseActivity {
      * 播放激励广告
      */
     private void loadRewardAd(){
-        RewardAdManager.getInstance().showAd("", this, new RewardAdManager.IRewardListener() {
+        RewardAdManager.getInstance().showRewardAd("", this, new RewardAdManager.IRewardListener() {
             private void returnToResultPage() {
                 startResultPage();
             }
@@ -94,6 +94,7 @@ public class AntiRubbingNetActivity extends BaseActivity {
     public void startResultPage(){
         Intent intent = new Intent(this,ResultsPageActivity.class);
         intent.putExtra(StringFog.a("",""),StringFog.a("",""));
+        intent.putExtra(ResultsPageActivity.ANTI_RUBBING_NET_QUANTITY, wifiConnectDevice);
         startActivity(intent);
         finish();
     }

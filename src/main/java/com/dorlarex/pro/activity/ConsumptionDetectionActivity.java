@@ -84,7 +84,7 @@ public class ConsumptionDetectionActivity extends BaseActivity {
     }
 
     private void getAppList(Runnable runnable) {
-        if (appInfoList == null || CollectionUtils.r(appInfoList)){
+        if (appInfoList == null || CollectionUtils.isEmpty(appInfoList)){
             ThreadUtils.executeInBackground(() -> {
                 //耗时操作
                 //获取应用列表

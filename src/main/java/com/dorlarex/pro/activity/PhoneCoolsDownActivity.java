@@ -50,7 +50,7 @@ public class PhoneCoolsDownActivity extends BaseActivity {
         }
 
         // Otherwise pick random installed apps in the background.
-        ThreadUtils.execute(() -> {
+        ThreadUtils.executeInBackground(() -> {
             List<AppInfo> installedApps = GetAppUtils.getInstalledApps(PhoneCoolsDownActivity.this);
             if (installedApps.size() != 0) {
                 for (int i = 0; i < count; i++) {
@@ -147,7 +147,7 @@ public class PhoneCoolsDownActivity extends BaseActivity {
 
             @Override
             public void error() {
-                ThreadUtils.postDelayed(() -> {
+                ThreadUtils.executeDelayed(() -> {
                     startResultPage();
                 }, 3000);
             }

@@ -46,7 +46,7 @@ public class SpeedHelpAndFeedbackActivity extends BaseActivity implements View.O
         submit.setOnClickListener(v -> {
             long secondTime = System.currentTimeMillis();
             if (secondTime - firstTime > 2000) {
-                ToastUtils.R(StringFog.a("", ""));
+                ToastUtils.showShort(StringFog.a("", ""));
                 feedback_content_edit.setText("");
                 contact.setText("");
                 firstTime = secondTime;

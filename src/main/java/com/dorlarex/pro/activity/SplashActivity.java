@@ -31,7 +31,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void init() {
-        ImmersionBar.q3(this).T2(true).a1();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         mProgressLayout = findViewById(R.id.progressLayout);
         mProgress = findViewById(R.id.progress);
         mWelcomeView = findViewById(R.id.welcomeView);
@@ -53,7 +53,7 @@ public class SplashActivity extends BaseActivity {
     //显示闪屏广告
     private void showSplashAd() {
         FrameLayout container = findViewById(R.id.adContainerOne);
-        SplashManager.getInstance().loadAndShowAd(this, AdCodeHelper.AdCode.splash,
+        SplashManager.getInstance().loadAd(this, AdCodeHelper.AdCode.splash,
                 ScreenUtils.getScreenWidth(),ScreenUtils.getScreenHeight(),
                 container, new SplashManager.ISplashListener() {
                     @Override

@@ -52,7 +52,7 @@ public class WakeActivity extends BaseActivity {
             return;
         }
 
-        ImmersionBar.q3(this).T2(true).a1();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         mProgressLayout = findViewById(R.id.progressLayout);
         mProgress = findViewById(R.id.progress);
         start();
@@ -64,23 +64,23 @@ public class WakeActivity extends BaseActivity {
             try {
                 if (StringFog.a("", "").equals(tag)) {
                     jsonObject.put(StringFog.a("", ""), StringFog.a("", ""));
-                    ThinkEventUtils.instance.track(StringFog.a("", ""), jsonObject);
+                    ThinkEventUtils.INSTANCE.track(StringFog.a("", ""), jsonObject);
                     int count = com.alibaba.internal.sp.SPUtils.d(StringFog.a("", "")) + 1;
                     Logger.logError(StringFog.a("", "")+count);
                     com.alibaba.internal.sp.SPUtils.h(StringFog.a("", ""), count);
                 } else if (StringFog.a("", "").equals(tag)) {
                     jsonObject.put(StringFog.a("", ""), StringFog.a("", ""));
-                    ThinkEventUtils.instance.track(StringFog.a("", ""), jsonObject);
+                    ThinkEventUtils.INSTANCE.track(StringFog.a("", ""), jsonObject);
                 } else if (StringFog.a("", "").equals(tag)) {
                     jsonObject.put(StringFog.a("", ""), StringFog.a("", ""));
-                    ThinkEventUtils.instance.track(StringFog.a("", ""), jsonObject);
+                    ThinkEventUtils.INSTANCE.track(StringFog.a("", ""), jsonObject);
                 } else if (StringFog.a("", "").equals(tag)) {
                     jsonObject.put(StringFog.a("", ""), StringFog.a("", ""));
-                    ThinkEventUtils.instance.track(StringFog.a("", ""), jsonObject);
+                    ThinkEventUtils.INSTANCE.track(StringFog.a("", ""), jsonObject);
                     NotifyHelper.e(this);
                 } else if (StringFog.a("", "").equals(tag)) {
                     jsonObject.put(StringFog.a("", ""), StringFog.a("", ""));
-                    ThinkEventUtils.instance.track(StringFog.a("", ""), jsonObject);
+                    ThinkEventUtils.INSTANCE.track(StringFog.a("", ""), jsonObject);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -113,7 +113,7 @@ public class WakeActivity extends BaseActivity {
     //启动对应的流程
     private void start() {
         startProgress();
-        if (UserHelper.attribution == null) {
+        if (UserHelper.INSTANCE.getCurrentAttribution() == null) {
             //归因结果尚未返回，等待回调
             App.setAttributionCallback((AttributionAccurateResponse attribution) -> {
                 if (UserHelper.INSTANCE.isDefaultType()) {

@@ -128,6 +128,7 @@ public class SpeedConnectWifiAdapter extends RecyclerView.Adapter<SpeedConnectWi
                 }else{   //1格
                     holder.wifiStatusImg.setBackground(mContext.getResources().getDrawable(R.mipmap.speed_connect_not_wifi_one_level));
                 }
+                holder.wifiStatusText.setVisibility(View.GONE);
             }
             holder.securityDetectionLayout.setOnClickListener(v->{
                 if(position == 0 && isConnect){

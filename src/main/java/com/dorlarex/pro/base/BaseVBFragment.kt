@@ -53,6 +53,10 @@ abstract class BaseVBFragment<VB: ViewBinding> : Fragment() {
     }
 
     abstract fun setUserPageVisible()
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        setUserVisibleHint(!hidden)
+    }
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         Log.d(StringFog.decrypt("", ""), StringFog.decrypt("", "") + isVisibleToUser+this)

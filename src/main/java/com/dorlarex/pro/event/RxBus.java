@@ -41,8 +41,8 @@ public class RxBus {
 
     public <T> void subscribeWithLifecycle(LifecycleOwner lifecycleOwner,
                                            Class<T> eventType, Action1<? super T> onNext) {
-        Subscription subscribe = subject.i3(eventType)
-                .S4(AndroidSchedulers.mainThread()).subscribe(onNext);
+        Subscription subscribe = subject.ofType(eventType)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(onNext);
 
         // Unsubscribe automatically when the owner is destroyed
         lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {

@@ -20,7 +20,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.dorlarex.pro.activity.AntiRubbingNetActivity
 import com.dorlarex.pro.activity.NetworkAccelerationActivity
+import com.dorlarex.pro.activity.PhoneCoolsDownActivity
+import com.dorlarex.pro.activity.SecurityDetectionActivity
 import com.dorlarex.pro.adapter.SpeedConnectWifiAdapter
 import com.dorlarex.pro.base.BaseVBFragment
 import com.dorlarex.pro.bean.ScanResultsBean
@@ -66,7 +69,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
                 requestPermissions(arrayOf(StringFog.a("", "")), PERMISSION_REQUEST_CODE)
                 descriptionDialog.show()
             } else {
-                ToastUtils.S(StringFog.a("", ""))
+                ToastUtils.showLong(StringFog.a("", ""))
             }
         }
     }
@@ -398,7 +401,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
             Log.d(StringFog.a("", ""), StringFog.a("", ""))
             val isOpen2 = isOpen
             val scanResults = SpeedWifiManagerUtil.getInstance().getScanResults()
-            if (CollectionUtils.t(scanResults)) {
+            if (CollectionUtils.isNotEmpty(scanResults)) {
                 realWifiList.clear()
                 val wifiInfo = SpeedWifiManagerUtil.getInstance().getWifiManager().getConnectionInfo()
                 var bean: ScanResultsBean
@@ -486,7 +489,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
             val permissionsFre = SPUtils.getInt(StringFog.a("", ""))
             if (permissionsFrequency >= 2 || permissionsFre >= 2) {
                 SPUtils.put(StringFog.a("", ""), permissionsFre)
-                ToastUtils.S(StringFog.a("", ""))
+                ToastUtils.showLong(StringFog.a("", ""))
             } else {
                 // 请求权限
                 applyLocationPermission()
@@ -505,7 +508,13 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
 
     override fun onClick(v: View) {
         loadGGInt(object : HalfScreenManager.IHalfScreenListener {
-            override fun close() {}
+            override fun close() {
+                startActivity(Intent(requireActivity(), when (v) {
+                    binding.connectSecurityDetectionLayout -> SecurityDetectionActivity::class.java
+                    binding.connectAntiRubbingNetLayout -> AntiRubbingNetActivity::class.java
+                    else -> PhoneCoolsDownActivity::class.java
+                }))
+            }
         })
     }
 
@@ -555,7 +564,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
          */
         @RequiresApi(Build.VERSION_CODES.N)
         fun <T : Comparable<T>?> sort(dataList: List<T?>?) {
-            Collections.sort(dataList)
+            Collections.sort(dataList as MutableList<T>)
         }
     }
 }

@@ -89,7 +89,7 @@ class SpeedMyFragment : BaseVBFragment<SpeedFragmentHomeMyBinding>(), View.OnCli
 
 
     private fun loadGGInt() {
-        FullScreenManager.getInstance().show2(requireActivity())
+        FullScreenManager.getInstance().show(requireActivity())
     }
 
 }

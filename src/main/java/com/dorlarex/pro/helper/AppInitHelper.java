@@ -14,11 +14,11 @@ import org.litepal.LitePal;
 public class AppInitHelper {
 
     public static void init(Context context) {
-        BDConvert.e.h(context);
+        BDConvert.INSTANCE.init(context);
         UMConfigure.init(context, StringFog.a("", ""), CommonUtils.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, "");
         OaidUtils.fetchOaid();
         LitePal.initialize(context);
-        ThinkEventUtils.Companion.getInstance().init(context);
+        ThinkEventUtils.INSTANCE.init(context);
     }
 
 }

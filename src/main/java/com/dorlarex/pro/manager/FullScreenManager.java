@@ -94,16 +94,16 @@ public class FullScreenManager {
                 .setOrientation(TTAdConstant.VERTICAL)
                 .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setVolume(0.7f).setBidNotify(true).build())
                 .build();
-        TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(App.getInst().topActivity());
+        TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(App.activityStack.get(App.activityStack.size() - 1));
 
-        ThinkEventUtils.Companion.getInstance().trackAdEvent(StringFog.a("", ""), codeId, AdType.inter);
+        ThinkEventUtils.INSTANCE.trackAdEvent(StringFog.a("", ""), codeId, AdType.inter);
 
         ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 loading = false;
                 Logger.logError(StringFog.a("", "") + code + StringFog.a("", "") + message);
-                ThinkEventUtils.Companion.getInstance().trackAdError(StringFog.a("", ""), codeId, adCode.getCode(), AdType.inter, message, code);
+                ThinkEventUtils.INSTANCE.trackAdError(StringFog.a("", ""), codeId, adCode.getCode(), AdType.inter, message, code);
                 if (listener != null) {
                     listener.onError(code, message);
                 }
@@ -130,7 +130,7 @@ public class FullScreenManager {
                 Logger.logError(StringFog.a("", ""));
                 ad = ttFullScreenVideoAd;
                 loading = false;
-                ThinkEventUtils.Companion.getInstance().trackAdEvent(StringFog.a("", ""), codeId, AdType.inter);
+                ThinkEventUtils.INSTANCE.trackAdEvent(StringFog.a("", ""), codeId, AdType.inter);
                 if (listener != null) {
                     listener.onFullScreenVideoCached(ttFullScreenVideoAd);
                 }
@@ -149,7 +149,7 @@ public class FullScreenManager {
         scene = StringFog.a("", "");
         if (!isAdReady()) {
 
-            ThinkEventUtils.Companion.getInstance().trackAdEventWithScene(StringFog.a("", ""), codeId, AdType.inter, scene);
+            ThinkEventUtils.INSTANCE.trackAdEventWithScene(StringFog.a("", ""), codeId, AdType.inter, scene);
 
             // Load first, then show once the ad is cached
             loadAd(new TTAdNative.FullScreenVideoAdListener() {
@@ -200,7 +200,7 @@ public class FullScreenManager {
             Logger.logError(StringFog.a("", ""));
 
             MediationAdEcpmInfo ecpmInfo = getEcpmInfo(ad);
-            ThinkEventUtils.Companion.getInstance().trackAdRevenue(StringFog.a("", ""), codeId, AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), scene);
+            ThinkEventUtils.INSTANCE.trackAdRevenue(StringFog.a("", ""), codeId, AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), scene);
 
             ReportEcpmDto dto = new ReportEcpmDto();
             dto.setEcpm(TextUtils.isEmpty(ecpmInfo.getEcpm()) ? new BigDecimal(0) : new BigDecimal(ecpmInfo.getEcpm()));
@@ -215,7 +215,7 @@ public class FullScreenManager {
         @Override
         public void onAdVideoBarClick() {
             Logger.logError(StringFog.a("", ""));
-            ThinkEventUtils.Companion.getInstance().trackAdEvent(StringFog.a("", ""), FullScreenManager.getCodeId(), AdType.inter);
+            ThinkEventUtils.INSTANCE.trackAdEvent(StringFog.a("", ""), FullScreenManager.getCodeId(), AdType.inter);
         }
 
         @Override
@@ -223,7 +223,7 @@ public class FullScreenManager {
             Logger.logError(StringFog.a("", ""));
             MediationAdEcpmInfo ecpmInfo = getEcpmInfo(ad);
             if(ecpmInfo!=null) {
-                ThinkEventUtils.Companion.getInstance().trackAdRevenue(StringFog.a("", ""), ecpmInfo.getSlotId(), AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), scene);
+                ThinkEventUtils.INSTANCE.trackAdRevenue(StringFog.a("", ""), ecpmInfo.getSlotId(), AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), scene);
             }
             if (ad.getMediationManager() != null) {
                 ad.getMediationManager().destroy();

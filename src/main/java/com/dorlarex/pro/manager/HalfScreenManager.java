@@ -62,9 +62,9 @@ public class HalfScreenManager {
         if (instance == null) {
             instance = new HalfScreenManager();
         }
-        if(UserHelper.INSTANCE.getAttribution()!=null){
+        if(UserHelper.INSTANCE.getCurrentAttribution()!=null){
             codeId =  AdCodeHelper.INSTANCE.getCodeId(adCode);
-            Date firstInstallTime = DateUtil.parseDate(UserHelper.INSTANCE.getAttribution().getFirstTime(), StringFog.a("", ""));
+            Date firstInstallTime = DateUtil.parseDate(UserHelper.INSTANCE.getCurrentAttribution().getFirstTime(), StringFog.a("", ""));
             if (AppUtils.currentServerTimeMillis() - firstInstallTime.getTime() > TimeUnit.DAYS.toMillis(1)) {
                 codeId = AdCodeHelper.INSTANCE.getCodeId(adCode);
             }

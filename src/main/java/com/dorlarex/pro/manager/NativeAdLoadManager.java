@@ -77,9 +77,9 @@ public class NativeAdLoadManager {
         if (instance == null) {
             instance = new NativeAdLoadManager();
         }
-        if (UserHelper.INSTANCE.getAttribution() != null) {
+        if (UserHelper.INSTANCE.getCurrentAttribution() != null) {
             codeId = AdCodeHelper.INSTANCE.getCodeId(adCode);
-            Date firstInstallTime = DateUtil.parseDate(UserHelper.INSTANCE.getAttribution().getFirstTime(), StringFog.a("", ""));
+            Date firstInstallTime = DateUtil.parseDate(UserHelper.INSTANCE.getCurrentAttribution().getFirstTime(), StringFog.a("", ""));
             if (AppUtils.currentServerTimeMillis() - firstInstallTime.getTime() > TimeUnit.DAYS.toMillis(1)) {
                 codeId = AdCodeHelper.INSTANCE.getCodeId(adCode);
             }

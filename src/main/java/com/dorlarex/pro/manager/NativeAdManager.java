@@ -95,7 +95,7 @@ public class NativeAdManager {
 				public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
 					Logger.logError(StringFog.a("", ""));
 					View mAdView = ad.getAdView();
-					UIUtils.removeParent(mAdView);
+					UIUtils.removeFromParent(mAdView);
 					adContainer.removeAllViews();
 					adContainer.addView(mAdView);
 					adContainer.setVisibility(View.VISIBLE);
@@ -107,13 +107,13 @@ public class NativeAdManager {
 					Logger.logError(StringFog.a("", ""));
 					ecpmInfo = fetchShowEcpm(ad);
 
-					ThinkEventUtils.instance.trackAdRevenue(StringFog.a("", ""),
+					ThinkEventUtils.INSTANCE.trackAdRevenue(StringFog.a("", ""),
 							AdCodeHelper.instance.getCodeId(AdCodeHelper.AdCode.NATIVE), AdType.nativeAd, ecpmInfo.getEcpm(),ecpmInfo.getSdkName(),ecpmInfo.getSlotId(),ecpmInfo.getRequestId(),"");
 
 					ReportEcpmDto dto = new ReportEcpmDto();
 					dto.setEcpm(TextUtils.isEmpty(ecpmInfo.getEcpm()) ? new BigDecimal(0) : new BigDecimal(ecpmInfo.getEcpm()));
 					dto.setCodeLoc(ecpmInfo.getSlotId());
-					ConnectAppUser.reportEcpm(dto, new ReportEcpmCallback());
+					ConnectAppUser.reportEcpm(dto, new EmptyEcpmCallback());
 
 					parseEcpm(ad);
 				}
@@ -121,8 +121,8 @@ public class NativeAdManager {
 				@Override
 				public void onAdClick() {
 					Logger.logError(StringFog.a("", ""));
-					ThinkEventUtils.instance.trackAdEvent(StringFog.a("", ""),
-							AdCodeHelper.instance.getCodeId(AdCodeHelper.AdCode.NATIVE), AdType.inter);
+					ThinkEventUtils.INSTANCE.trackAdEvent(StringFog.a("", ""),
+							AdCodeHelper.instance.getCodeId(AdCodeHelper.AdCode.NATIVE), AdType.nativeAd);
 				}
 			});
 			ad.render();

@@ -49,7 +49,7 @@ public class SplashManager {
 		TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(act);
 		AdSlot adSlot = new AdSlot.Builder().setCodeId(codeId).setImageAcceptedSize(width, height).build();
 
-		ThinkEventUtils.instance.trackAdEvent(StringFog.a("", ""), codeId, AdType.splash);
+		ThinkEventUtils.INSTANCE.trackAdEvent(StringFog.a("", ""), codeId, AdType.splash);
 		adNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
 
 			@Override
@@ -59,7 +59,7 @@ public class SplashManager {
 				if (null != listener) {
 					listener.loadSuccess();
 				}
-				ThinkEventUtils.instance.trackAdEvent(StringFog.a("", ""), codeId, AdType.splash);
+				ThinkEventUtils.INSTANCE.trackAdEvent(StringFog.a("", ""), codeId, AdType.splash);
 
 			}
 
@@ -79,7 +79,7 @@ public class SplashManager {
 				if (null != listener) {
 					listener.error();
 				}
-				ThinkEventUtils.instance.trackAdError(StringFog.a("", ""), codeId,
+				ThinkEventUtils.INSTANCE.trackAdError(StringFog.a("", ""), codeId,
 						adCode.getCategory(), AdType.splash, adError.getMsg(),
 						adError.getCode());
 
@@ -111,7 +111,7 @@ public class SplashManager {
 			public void onSplashAdShow(CSJSplashAd csjSplashAd) {
 				Logger.logError(StringFog.a("", ""));
 				showEcpm = fetchShowEcpm(csjSplashAd);
-				ThinkEventUtils.instance.trackAdRevenue(StringFog.a("", ""), codeId, AdType.splash, showEcpm.getEcpm(), showEcpm.getSdkName(),showEcpm.getSlotId(),showEcpm.getRequestId(),extraInfo);
+				ThinkEventUtils.INSTANCE.trackAdRevenue(StringFog.a("", ""), codeId, AdType.splash, showEcpm.getEcpm(), showEcpm.getSdkName(),showEcpm.getSlotId(),showEcpm.getRequestId(),extraInfo);
 
 				ReportEcpmDto dto = new ReportEcpmDto();
 				dto.setEcpm(TextUtils.isEmpty(showEcpm.getEcpm()) ? new BigDecimal(0) : new BigDecimal(showEcpm.getEcpm()));
@@ -143,7 +143,7 @@ public class SplashManager {
 
 				showEcpm = fetchShowEcpm(csjSplashAd);
 				if(null!=showEcpm){
-					ThinkEventUtils.instance.trackAdRevenue(StringFog.a("", ""), codeId, AdType.splash, showEcpm.getEcpm(), showEcpm.getSdkName(),showEcpm.getSlotId(),
+					ThinkEventUtils.INSTANCE.trackAdRevenue(StringFog.a("", ""), codeId, AdType.splash, showEcpm.getEcpm(), showEcpm.getSdkName(),showEcpm.getSlotId(),
 							showEcpm.getRequestId(),extraInfo);
 				}
 
@@ -153,7 +153,7 @@ public class SplashManager {
 			@Override
 			public void onSplashAdClick(CSJSplashAd ad) {
 				Logger.logError(StringFog.a("", ""));
-				ThinkEventUtils.instance.trackAdEvent(StringFog.a("", ""), codeId, AdType.splash);
+				ThinkEventUtils.INSTANCE.trackAdEvent(StringFog.a("", ""), codeId, AdType.splash);
 			}
 		});
 		View splashView = ad.getSplashView();

@@ -83,7 +83,7 @@ public class AgreementPopup extends BasePopup {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ThinkEventUtils.Companion.track(StringFog.a("", ""), jsonObject);
+            ThinkEventUtils.INSTANCE.track(StringFog.a("", ""), jsonObject);
             dismiss();
             SPUtils.put(StringFog.a("", ""), Boolean.TRUE);
             if (mICallBack != null) {
@@ -98,7 +98,7 @@ public class AgreementPopup extends BasePopup {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ThinkEventUtils.Companion.track(StringFog.a("", ""), jsonObject);
+            ThinkEventUtils.INSTANCE.track(StringFog.a("", ""), jsonObject);
             dismiss();
             activity.finish();
         });
@@ -129,7 +129,7 @@ public class AgreementPopup extends BasePopup {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ThinkEventUtils.Companion.track(StringFog.a("", ""), jsonObject);
+        ThinkEventUtils.INSTANCE.track(StringFog.a("", ""), jsonObject);
     }
 
     public interface ICallBack {

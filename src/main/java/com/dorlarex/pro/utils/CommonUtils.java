@@ -82,7 +82,7 @@ public class CommonUtils {
     }
 
     public static String getChannel(){
-        String channel = WalleChannelReader.d(App.application.getApplicationContext(), null);
+        String channel = WalleChannelReader.getChannel(App.application.getApplicationContext(), null);
         if (TextUtils.isEmpty(channel)) {
             Logger.logError(StringFog.decrypt("", "")+channel);
             return StringFog.decrypt("", "");

@@ -1,9 +1,5 @@
 package com.dorlarex.pro.utils;
 
-import androidx.camera.core.impl.b_2;
-import androidx.camera.core.impl.utils.f_2;
-import androidx.constraintlayout.core.a_2;
-
 import com.yijuliuliangzhushou.wifl.StringFog;
 
 import java.text.DateFormat;
@@ -141,7 +137,7 @@ public final class DateUtil {
    public static String formatYearMonth(String date) {
       String digits = date.replace(StringFog.a("", ""), "");
       if (digits.length() >= 6) {
-         return b_2.a(digits.substring(0, 4), digits.substring(4, 6));
+         return digits.substring(0, 4) + "-" + digits.substring(4, 6);
       } else {
          throw new RuntimeException(String.format(StringFog.a("", ""), digits));
       }
@@ -155,7 +151,7 @@ public final class DateUtil {
    public static String formatHyphenDate(String date) {
       String digits = date.replaceAll(StringFog.a("", ""), "");
       if (digits.length() >= 8) {
-         return f_2.a(digits.substring(0, 4), digits.substring(4, 6), digits.substring(6, 8));
+         return digits.substring(0, 4) + "-" + digits.substring(4, 6) + "-" + digits.substring(6, 8);
       } else {
          throw new RuntimeException(String.format(StringFog.a("", ""), digits));
       }
@@ -165,7 +161,7 @@ public final class DateUtil {
       String formatted = formatWithDefaultPattern(date);
       String digits = formatted.replaceAll(StringFog.a("", ""), "");
       if (digits.length() >= 8) {
-         return f_2.a(digits.substring(0, 4), digits.substring(4, 6), digits.substring(6, 8));
+         return digits.substring(0, 4) + "-" + digits.substring(4, 6) + "-" + digits.substring(6, 8);
       } else {
          throw new RuntimeException(String.format(StringFog.a("", ""), digits));
       }
@@ -177,7 +173,7 @@ public final class DateUtil {
          String year = digits.substring(0, 4);
          String month = digits.substring(4, 6);
          String day = digits.substring(6, 8);
-         StringBuilder builder = a_2.a(year);
+         StringBuilder builder = new StringBuilder(year);
          builder.append(StringFog.a("", ""));
          builder.append(month);
          builder.append(StringFog.a("", ""));
@@ -194,7 +190,7 @@ public final class DateUtil {
          String year = digits.substring(0, 4);
          String month = digits.substring(4, 6);
          String day = digits.substring(6, 8);
-         StringBuilder builder = a_2.a(year);
+         StringBuilder builder = new StringBuilder(year);
          builder.append(StringFog.a("", ""));
          builder.append(month);
          builder.append(StringFog.a("", ""));

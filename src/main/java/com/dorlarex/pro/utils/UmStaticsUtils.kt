@@ -1,6 +1,7 @@
 package com.dorlarex.pro.utils
 
 import com.blankj.utilcode.util.LogUtils
+import com.dorlarex.pro.App
 import com.umeng.analytics.MobclickAgent
 import com.yijuliuliangzhushou.wifl.StringFog
 import org.json.JSONObject
@@ -35,7 +36,7 @@ object UmStaticsUtils {
             put(Property.ad_sdk_message, message)
             put(Property.ad_sdk_ecpm, ecpm)
         }
-        LogUtils.l(TAG, "${StringFog.a("", "")}$posName${StringFog.a("", "")}$eventName${StringFog.a("", "")}$ecpm${StringFog.a("", "")}$message${StringFog.a("", "")}")
+        LogUtils.dTag(TAG, "${StringFog.a("", "")}$posName${StringFog.a("", "")}$eventName${StringFog.a("", "")}$ecpm${StringFog.a("", "")}$message${StringFog.a("", "")}")
         reportEvent(EventName.CUSTOM_EVENT, jsonObject)
     }
 
@@ -64,13 +65,13 @@ object UmStaticsUtils {
         if (jsonObject == null) {
 
             MobclickAgent.onEvent(
-                ContextUtil.getInstance().getContext(),
+                App.application,
                 eventName
             )
         } else {
 
             MobclickAgent.onEventObject(
-                ContextUtil.getInstance().getContext(),
+                App.application,
                 eventName,
                 jsonObject.toMap()
             )
@@ -85,7 +86,7 @@ object UmStaticsUtils {
      */
     @JvmStatic
     fun reportEventValues(eventName: String, vararg keyAndValues: String) {
-        LogUtils.o(StringFog.a("", ""), "$eventName${StringFog.a("", "")}${keyAndValues.toList()}")
+        LogUtils.iTag(StringFog.a("", ""), "$eventName${StringFog.a("", "")}${keyAndValues.toList()}")
         // 将可变参数转换为列表
         val params = keyAndValues.toMutableList()
 
@@ -120,9 +121,7 @@ object UmStaticsUtils {
 
             put(
                 Property.activity_deviceid, if (ConfigManager.readFlag()) {
-                    DeviceUtils.getAndroidId(
-                        ContextUtil.getInstance().getContext()
-                    )
+                    CommonUtils.getAndroidId()
                 } else {
                     StringFog.a("", "")
                 }
@@ -132,7 +131,7 @@ object UmStaticsUtils {
                 System.currentTimeMillis() - lastEventTime
             )
         }
-        LogUtils.l(
+        LogUtils.dTag(
             TAG,
             "$name$reason${StringFog.a("", "")}${System.currentTimeMillis() - lastEventTime}${StringFog.a("", "")}"
         )
@@ -161,7 +160,7 @@ object UmStaticsUtils {
             }
 
         }
-        LogUtils.l(
+        LogUtils.dTag(
             TAG,
             "$name$reason${StringFog.a("", "")}${System.currentTimeMillis() - lastEventTime}${StringFog.a("", "")}"
         )

@@ -5,7 +5,6 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.menu.a_2;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -48,10 +47,10 @@ public class GreatHalfScreenManager {
         if (instance == null) {
             instance = new GreatHalfScreenManager();
         }
-        if(UserHelper.INSTANCE.getAttribution() != null){
+        if(UserHelper.INSTANCE.getCurrentAttribution() != null){
             codeId = AdCodeHelper.INSTANCE.getCodeId(adCode);
             Date date = DateUtil
-                    .parseDate(UserHelper.INSTANCE.getAttribution().getFirstTime(), StringFog.decrypt("", ""));
+                    .parseDate(UserHelper.INSTANCE.getCurrentAttribution().getFirstTime(), StringFog.decrypt("", ""));
             // 首次使用超过一天后切换广告位
             if(AppUtils.currentServerTimeMillis() - date.getTime() > TimeUnit.DAYS.toMillis(1L)){
                 adCode = AdCodeHelper.AdCode.HALF_SCREEN_OLD_USER;
@@ -105,7 +104,7 @@ public class GreatHalfScreenManager {
                         .build())
                 .build();
 
-        TTAdNative ttan = TTAdSdk.getAdManager().createAdNative((Context) a_2.a(App.activityStack, 1));
+        TTAdNative ttan = TTAdSdk.getAdManager().createAdNative((Context) App.activityStack.get(App.activityStack.size() - 1));
 
         ThinkEventUtils.INSTANCE.trackAdEvent(StringFog.decrypt("", ""), codeId, AdType.inter);
         ttan.loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {

@@ -5,7 +5,6 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.menu.a_2;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -48,9 +47,9 @@ public class GreatHalfScreenManager2 {
         if (instance == null) {
             instance = new GreatHalfScreenManager2();
         }
-        if(UserHelper.INSTANCE.getAttribution() != null){
+        if(UserHelper.INSTANCE.getCurrentAttribution() != null){
             Date date = DateUtil
-                    .parseDate(UserHelper.INSTANCE.getAttribution().getFirstTime(), StringFog.decrypt("", ""));
+                    .parseDate(UserHelper.INSTANCE.getCurrentAttribution().getFirstTime(), StringFog.decrypt("", ""));
             // 首次使用超过一天后切换广告位
             if(AppUtils.currentServerTimeMillis() - date.getTime() > TimeUnit.DAYS.toMillis(1L)){
                 adCode = AdCodeHelper.AdCode.HALF_SCREEN2_OLD_USER;
@@ -104,7 +103,7 @@ public class GreatHalfScreenManager2 {
                         .build())
                 .build();
 
-        TTAdNative ttan = TTAdSdk.getAdManager().createAdNative((Context) a_2.a(App.activityStack, 1));
+        TTAdNative ttan = TTAdSdk.getAdManager().createAdNative((Context) App.activityStack.get(App.activityStack.size() - 1));
 
         ThinkEventUtils.INSTANCE.trackAdEvent(StringFog.decrypt("", ""), slot.getCodeId(), AdType.inter);
         ttan.loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {

@@ -53,8 +53,8 @@ public class HalfScreenManager {
             instance = new HalfScreenManager();
         }
         UserHelper userHelper = UserHelper.INSTANCE;
-        if (userHelper.getAttribution() != null) {
-            Date firstTime = DateUtil.parseDate(userHelper.getAttribution().getFirstTime(), StringFog.a("", ""));
+        if (userHelper.getCurrentAttribution() != null) {
+            Date firstTime = DateUtil.parseDate(userHelper.getCurrentAttribution().getFirstTime(), StringFog.a("", ""));
             long now = AppUtils.currentServerTimeMillis();
             long firstTimeMillis = firstTime.getTime();
             long days = TimeUnit.DAYS.toMillis(1);

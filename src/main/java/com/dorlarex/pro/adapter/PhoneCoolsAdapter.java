@@ -1,0 +1,70 @@
+package com.dorlarex.pro.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlarex.pro.R;
+import com.dorlarex.pro.bean.AppInfo;
+
+import java.util.List;
+
+/**
+ * 手机降温页：发热应用列表（图标 + 名称）
+ */
+public class PhoneCoolsAdapter extends RecyclerView.Adapter<PhoneCoolsAdapter.ViewHolder> {
+
+    private Context mContext;
+
+    private List<AppInfo> appInfoList;
+
+    public PhoneCoolsAdapter(Context context) {
+        mContext = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return appInfoList == null ? 0 : appInfoList.size();
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public void setAppInfoList(List<AppInfo> appInfoList) {
+        this.appInfoList = appInfoList;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        AppInfo appInfo = appInfoList.get(position);
+        if (appInfo != null) {
+            holder.icon.setBackground(appInfo.icon);
+            holder.label.setText(appInfo.label);
+        }
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.adapter_phone_cools, parent, false);
+        return new ViewHolder(inflate);
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+
+        ImageView icon;
+        TextView label;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            icon = itemView.findViewById(R.id.icon);
+            label = itemView.findViewById(R.id.label);
+        }
+    }
+}
