@@ -1,6 +1,6 @@
 // Stand-in for Pangle's ad loader (com.bytedance.sdk.openadsdk.TTAdNative), which the registry
 // does not serve. Every load succeeds: one ad per request, or the slot's ad count of feed ads.
-// Results arrive on the main looper, like the SDK's network replies.
+// Results arrive on the main looper after a short delay, like the SDK's network replies.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -92,7 +92,10 @@ public class TTAdNative {
         });
     }
 
+    /** How long a load takes, as a network reply would. */
+    static final long LOAD_MILLIS = 500;
+
     private static void post(Runnable r) {
-        new Handler(Looper.getMainLooper()).post(r);
+        new Handler(Looper.getMainLooper()).postDelayed(r, LOAD_MILLIS);
     }
 }
