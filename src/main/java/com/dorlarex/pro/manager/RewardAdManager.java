@@ -16,9 +16,6 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.dorlarex.pro.helper.AdCodeHelper;
-import com.dorlarex.pro.thinkevent.AdType;
-import com.dorlarex.pro.thinkevent.ThinkEventUtils;
-import com.dorlarex.pro.utils.Logger;
 import com.tracking.connect.ConnectAppUser;
 import com.tracking.connect.dto.ReportEcpmDto;
 
@@ -36,7 +33,6 @@ public class RewardAdManager {
 
     public boolean loading = false;
     public TTRewardVideoAd ad;
-    public String scene;
 
     public static RewardAdManager getInstance() {
         if (instance == null) {
@@ -73,14 +69,10 @@ public class RewardAdManager {
                 .build();
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);
 
-        ThinkEventUtils.INSTANCE.trackAdEventWithScene("reward_ad_request", codeId, AdType.inter, scene);
-
         ttAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 loading = false;
-                Logger.logError("reward ad error " + code + " " + message);
-                ThinkEventUtils.INSTANCE.trackAdError("reward_ad_error", codeId, adCode.getDesc(), AdType.inter, message, code);
                 listener.onError(code, message);
             }
 
@@ -97,7 +89,6 @@ public class RewardAdManager {
             public void onRewardVideoCached(TTRewardVideoAd ttRewardVideoAd) {
                 ad = ttRewardVideoAd;
                 loading = false;
-                ThinkEventUtils.INSTANCE.trackAdEventWithScene("reward_ad_cached", codeId, AdType.inter, scene);
                 listener.onRewardVideoCached(ttRewardVideoAd);
             }
         });
@@ -108,7 +99,6 @@ public class RewardAdManager {
     // 展示激励视频：先加载，缓存完成后展示
     //
     public void showRewardAd(String scene, Activity activity, @Nullable IRewardListener listener) {
-        this.scene = scene;
         if (!isAdReady()) {
             boolean started = loadAd(activity, new TTAdNative.RewardVideoAdListener() {
                 @Override
@@ -158,8 +148,6 @@ public class RewardAdManager {
         @Override
         public void onAdShow() {
             MediationAdEcpmInfo ecpmInfo = getEcpmInfo(ad);
-            ThinkEventUtils.INSTANCE.trackAdRevenue("reward_ad_show", codeId, AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), scene);
-
             ReportEcpmDto dto = new ReportEcpmDto();
             dto.setEcpm(TextUtils.isEmpty(ecpmInfo.getEcpm()) ? new BigDecimal(0) : new BigDecimal(ecpmInfo.getEcpm()));
             dto.setCodeLoc(ecpmInfo.getSlotId());
@@ -172,7 +160,6 @@ public class RewardAdManager {
 
         @Override
         public void onAdVideoBarClick() {
-            ThinkEventUtils.INSTANCE.trackAdEvent("reward_ad_click", codeId, AdType.inter);
         }
 
         @Override
@@ -191,14 +178,10 @@ public class RewardAdManager {
 
         @Override
         public void onVideoError() {
-            // 播放出错后广告仍由用户关闭，结果在 onAdClose 回调
-            Logger.logError("reward ad video error");
         }
 
         @Override
         public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
-            MediationAdEcpmInfo ecpmInfo = getEcpmInfo(ad);
-            ThinkEventUtils.INSTANCE.trackRewardedAdEvent("reward_ad_reward", codeId, AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), isRewardValid, scene);
         }
 
         @Override
