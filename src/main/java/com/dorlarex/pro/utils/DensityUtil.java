@@ -1,6 +1,6 @@
 package com.dorlarex.pro.utils;
 
-import android.content.res.Resources;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 尺寸转换
@@ -8,7 +8,6 @@ import android.content.res.Resources;
 public class DensityUtil {
 
     public static int dp2px(float dp) {
-        float scale = Resources.getSystem().getDisplayMetrics().density;
-        return (int) (dp * scale + 0.5f);
+        return SizeUtils.dp2px(dp);
     }
 }

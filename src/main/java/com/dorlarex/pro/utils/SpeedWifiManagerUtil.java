@@ -86,8 +86,7 @@ public class SpeedWifiManagerUtil {
      * 下行速率（Mbps），取当前连接的速率
      */
     public int getWifiDownstreamSpeed(Context context) {
-        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        return wifiManager.getConnectionInfo().getLinkSpeed();
+        return mWifiManager.getConnectionInfo().getLinkSpeed();
     }
 
     public List<ScanResult> getScanResults() {

@@ -1,7 +1,7 @@
 package com.dorlarex.pro.utils;
 
 import android.content.Context;
-import android.content.res.Resources;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * 状态栏工具
@@ -9,8 +9,6 @@ import android.content.res.Resources;
 public class StatusBarUtils {
 
     public static int getStatusBarHeight(Context context) {
-        Resources resources = Resources.getSystem();
-        int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
-        return resourceId > 0 ? resources.getDimensionPixelSize(resourceId) : 0;
+        return BarUtils.getStatusBarHeight();
     }
 }

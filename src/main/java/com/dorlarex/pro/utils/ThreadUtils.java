@@ -1,7 +1,6 @@
 package com.dorlarex.pro.utils;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.dorlarex.pro.App;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -14,7 +13,6 @@ public class ThreadUtils {
     public static final ExecutorService ioExecutor = Executors.newCachedThreadPool();
     public static final ExecutorService cpuExecutor =
             Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
-    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
      * 在后台线程执行，isIo 为 true 时使用 IO 线程池
@@ -27,6 +25,6 @@ public class ThreadUtils {
      * 延迟 delayMillis 毫秒后在主线程执行
      */
     public static void executeDelayed(Runnable runnable, long delayMillis) {
-        mainHandler.postDelayed(runnable, delayMillis);
+        App.mainHandler.postDelayed(runnable, delayMillis);
     }
 }
