@@ -1,12 +1,14 @@
 // Stand-in for the maker's attribution and report backend client (com.tracking.connect
 // .ConnectAppUser, not served by the registry). There is no backend in this build:
 // - requestAttribution answers from the system property "tracking.attribution.type" (an integer
-//   attribution type); without it, it answers an error, as when the backend cannot attribute.
+//   attribution type) and the app's first install time; without it, it answers an error, as when
+//   the backend cannot attribute.
 // - reportEcpm keeps each report in memory and answers ok.
 // Answers are posted to the main looper, like network replies.
 package com.tracking.connect;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
@@ -51,7 +53,7 @@ public class ConnectAppUser {
         }
         AttributionAccurateResponse response = new AttributionAccurateResponse();
         response.setType(type);
-        response.setFirstTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        response.setFirstTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(firstInstallTime())));
         response.setAppUserId(appUserId());
         post(() -> callback.ok(response));
     }
@@ -60,6 +62,15 @@ public class ConnectAppUser {
         ecpmReports.add(dto);
         Log.i(TAG, "reportEcpm " + dto);
         post(() -> callback.ok(null));
+    }
+
+    private static long firstInstallTime() {
+        Context context = App.application;
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e); // the app's own package is always installed
+        }
     }
 
     /** The device's Android id, or a random id for this process when there is none. */

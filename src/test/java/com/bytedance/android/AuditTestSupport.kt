@@ -17,9 +17,11 @@ import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.android.libui.ui.activity.AuditMainActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUsageStatsManager
@@ -63,6 +65,13 @@ fun installApp(pkg: String, label: String, uid: Int = 0, system: Boolean = false
             flags = if (system) ApplicationInfo.FLAG_SYSTEM else 0
         }
     })
+}
+
+/** Taps [row] on the audit home, as a user opens a screen, and returns the intent the tap started. */
+fun tapHomeRow(row: Int): Intent {
+    val home = Robolectric.buildActivity(AuditMainActivity::class.java).setup().get()
+    home.click(row)
+    return shadowOf(home).nextStartedActivity
 }
 
 /** Answers the system's permission prompt, if the screen opened one, as the user would. */

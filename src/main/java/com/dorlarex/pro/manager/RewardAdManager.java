@@ -43,13 +43,13 @@ public class RewardAdManager {
 
     public boolean isAdReady() {
         if (ad == null) return false;
-        MediationBaseManager manager = ad.getMediationManager();
-        return manager != null && manager.isReady();
+
+        return ad.getMediationManager().isReady();
     }
 
     public static MediationAdEcpmInfo getEcpmInfo(TTRewardVideoAd ttRewardVideoAd) {
         MediationBaseManager manager = ttRewardVideoAd.getMediationManager();
-        if (manager != null && manager.getShowEcpm() != null) {
+        if (manager != null) {
             return manager.getShowEcpm();
         }
         return new MediationAdEcpmInfo();

@@ -9,6 +9,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import com.dorlarex.pro.R;
 
 /**
  * 信号仪表盘：灰色底弧上画出 0..100 的进度弧，中间显示数值
@@ -41,7 +44,7 @@ public class InstrumentView extends View {
         progressPaint.setStyle(Paint.Style.STROKE);
         progressPaint.setStrokeCap(Paint.Cap.ROUND);
         progressPaint.setStrokeWidth(12 * density);
-        progressPaint.setColor(Color.parseColor("#057AEF"));
+        progressPaint.setColor(ContextCompat.getColor(context, R.color.color_057AEF));
         textPaint.setColor(Color.parseColor("#333333"));
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(40 * density);
@@ -51,7 +54,7 @@ public class InstrumentView extends View {
      * @param progress 进度 0..100
      */
     public void setProgress(int progress) {
-        this.progress = Math.max(0, Math.min(100, progress));
+        this.progress = progress;
         invalidate();
     }
 

@@ -11,6 +11,7 @@ import com.bytedance.android.installApp
 import com.bytedance.android.rows
 import com.bytedance.android.libui.utils.ErrorState2
 import com.bytedance.android.shown
+import com.bytedance.android.tapHomeRow
 import com.bytedance.android.text
 import com.bytedance.android.waitFor
 import org.junit.Assert.assertEquals
@@ -39,12 +40,15 @@ class AuditActivityAppTrafficTest {
         installApp("com.example.news", "News", uid = 10_101)
         installApp("com.example.video", "Video", uid = 10_102)
         installApp("com.example.quiet", "Quiet", uid = 10_103)
+        installApp("com.example.mail", "Mail", uid = 10_104)
+        installApp("com.example.mail.sync", "Mail Sync", uid = 10_104)
         val now = System.currentTimeMillis()
-        ShadowNetworkStatsManager.uses += listOf(Use(10_101, now, mb, 0), Use(10_102, now, 3 * mb, mb))
+        ShadowNetworkStatsManager.uses += listOf(Use(10_101, now, mb, 0), Use(10_102, now, 3 * mb, mb), Use(10_104, now, 5 * mb, 0))
+        val intent = tapHomeRow(R.id.go_app_traffic_usage)
         val hold = CountDownLatch(1).also { ShadowNetworkStatsManager.hold = it }
 
-        val activity = Robolectric.buildActivity(AuditActivityAppTraffic::class.java).setup().get()
-        assertEquals("5.00", activity.text(R.id.tv_month_used))
+        val activity = Robolectric.buildActivity(AuditActivityAppTraffic::class.java, intent).setup().get()
+        assertEquals("10.00", activity.text(R.id.tv_month_used))
         assertEquals("MB", activity.text(R.id.tv_month_used_byte))
         assertTrue(activity.shown(R.id.loading_layout))
         assertFalse(activity.shown(R.id.rv_traffic))
@@ -55,8 +59,11 @@ class AuditActivityAppTrafficTest {
         val list = activity.findViewById<RecyclerView>(R.id.rv_traffic)
         assertTrue(list.isShown)
         assertFalse(activity.shown(R.id.empty_layout))
-        assertEquals(listOf("Video 4.0MB", "News 1.0MB"), activity.rows(R.id.rv_traffic, R.id.app_name, R.id.app_traffic))
-        assertEquals(listOf(80, 20), (0..1).map {
+        // The two packages of one uid are listed once, with the uid's traffic.
+        val rows = activity.rows(R.id.rv_traffic, R.id.app_name, R.id.app_traffic)
+        assertTrue(rows[0] in setOf("Mail 5.0MB", "Mail Sync 5.0MB"))
+        assertEquals(listOf("Video 4.0MB", "News 1.0MB"), rows.drop(1))
+        assertEquals(listOf(50, 40, 10), (0..2).map {
             list.getChildAt(it).findViewById<ProgressBar>(R.id.app_traffic_progressBar).progress
         })
 

@@ -11,6 +11,7 @@ import com.bytedance.android.idle
 import com.bytedance.android.libui.ui.dialog.AppOpsPermissionDialog
 import com.bytedance.android.libui.utils.ErrorState2
 import com.bytedance.android.shown
+import com.bytedance.android.tapHomeRow
 import com.bytedance.android.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +35,7 @@ class AuditActivityMonthTrafficTest {
         val now = System.currentTimeMillis()
         ShadowNetworkStatsManager.uses += Use(10_001, now, 1_000, 536)
         device(sim = false, usageAccess = false, phone = false)
-        val controller = Robolectric.buildActivity(AuditActivityMonthTraffic::class.java).setup()
+        val controller = Robolectric.buildActivity(AuditActivityMonthTraffic::class.java, tapHomeRow(R.id.go_month_traffic)).setup()
         val activity = controller.get()
         fun error() = if (activity.shown(R.id.error_layout)) activity.text(R.id.error_text) else null
 

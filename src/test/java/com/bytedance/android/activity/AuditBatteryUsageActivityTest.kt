@@ -1,6 +1,7 @@
 package com.bytedance.android.activity
 
 import com.bytedance.android.R
+import com.bytedance.android.ShadowNetworkStatsManager
 import com.bytedance.android.click
 import com.bytedance.android.device
 import com.bytedance.android.installApp
@@ -8,6 +9,7 @@ import com.bytedance.android.rows
 import com.bytedance.android.libui.ui.dialog.AppOpsPermissionDialog
 import com.bytedance.android.shown
 import com.bytedance.android.startOfToday
+import com.bytedance.android.tapHomeRow
 import com.bytedance.android.text
 import com.bytedance.android.usedToday
 import com.bytedance.android.waitFor
@@ -18,11 +20,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit.HOURS
 import java.util.concurrent.TimeUnit.MINUTES
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNetworkStatsManager::class]) // the home reads this month's traffic
 class AuditBatteryUsageActivityTest {
 
     private fun AuditBatteryUsageActivity.rows() = rows(R.id.rv_traffic, R.id.app_name, R.id.app_traffic)
@@ -37,8 +41,9 @@ class AuditBatteryUsageActivityTest {
         usedToday("com.example.video", HOURS.toMillis(2), day + MINUTES.toMillis(9 * 60 + 5), listOf(day + 1_000, day + 5_000))
         usedToday("com.example.news", MINUTES.toMillis(30), day + MINUTES.toMillis(14 * 60 + 30), listOf(day + 9_000))
         usedToday("com.android.settings", HOURS.toMillis(1), launches = listOf(day + 12_000))
+        ShadowNetworkStatsManager.install()
 
-        val activity = Robolectric.buildActivity(AuditBatteryUsageActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AuditBatteryUsageActivity::class.java, tapHomeRow(R.id.go_app_usage)).setup().get()
         waitFor("today's apps") { activity.rows().isNotEmpty() }
         assertEquals(listOf("Video 2小时", "News 30分钟"), activity.rows())
         assertEquals("2小时30分钟\n使用总时长", activity.text(R.id.totalDuration))

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.android.usedToday
 import com.dorlarex.pro.R
 import com.dorlarex.pro.activity.ToolPageJobs.connectWifi
 import com.dorlarex.pro.activity.ToolPageJobs.open
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowWifiInfo
 import java.io.File
 import java.net.InetAddress
 import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit.HOURS
 
 private val app get() = RuntimeEnvironment.getApplication()
 
@@ -193,8 +195,11 @@ class ToolPagesTest {
     }
 
     @Test
-    fun consumptionDetection_listsInstalledAppsByLevelDescending() {
+    fun consumptionDetection_listsInstalledAppsByTheirShareOfTodaysUseDescending() {
         installApps()
+        usedToday("com.example.maps", HOURS.toMillis(3))
+        usedToday("com.example.music", HOURS.toMillis(1))
+        usedToday("com.android.settings", HOURS.toMillis(4)) // a system app: not in the total
         val page = open(ConsumptionDetectionActivity::class.java, tapCard(R.id.assistant_power_consumption_layout))
         awaitBackground()
         assertEquals(View.GONE, page.visibility(R.id.cardView))
@@ -206,9 +211,10 @@ class ToolPagesTest {
         val rows = rows(page, R.id.consumption_recycler)
         assertTrue(rows.isNotEmpty())
         assertTrue(userApps().containsAll(rows.map { it.findViewById<TextView>(R.id.label).text.toString() }))
+        val share = mapOf("Maps" to 75, "Music" to 25, "Mail" to 0, app.applicationInfo.loadLabel(app.packageManager).toString() to 0)
         val levels = rows.map { it.findViewById<TextView>(R.id.num).text.toString().toInt() }
+        assertEquals(rows.map { share[it.findViewById<TextView>(R.id.label).text.toString()] }, levels)
         assertEquals(levels.sortedDescending(), levels)
-        assertTrue(levels.all { it in 1..30 })
         val shown = adShows()
         page.findViewById<View>(R.id.cool_down).performClick()
         idle(600)

@@ -35,7 +35,8 @@ class AppTrafficUtils(private val context: Context) {
         val packageManager = context.packageManager
         val result = ArrayList<AppTraffic>()
         for (app in packageManager.getInstalledApplications(0)) {
-            val monthlyTraffic = monthly[app.uid] ?: 0L
+            // Removed once listed: packages that share a uid count its traffic once.
+            val monthlyTraffic = monthly.remove(app.uid) ?: 0L
             // Today is part of this month, so an app with nothing this month has nothing today.
             if (monthlyTraffic <= 0L) continue
             result.add(
@@ -60,7 +61,7 @@ class AppTrafficUtils(private val context: Context) {
         subscriberId: String?,
         start: Long,
         end: Long
-    ): Map<Int, Long> {
+    ): MutableMap<Int, Long> {
         val totals = HashMap<Int, Long>()
         val stats = statsManager.querySummary(ConnectivityManager.TYPE_MOBILE, subscriberId, start, end)
         val bucket = NetworkStats.Bucket()
@@ -93,7 +94,6 @@ class AppTrafficUtils(private val context: Context) {
          * 1024-based size with two decimals, e.g. 1342177280 gives "1.25:GB" with withColon and
          * "1.25GB" without. Below 1 KB the whole byte count is shown, e.g. "500:B".
          */
-        @JvmStatic
         fun getDataUsageFormatted(bytes: Long, withColon: Boolean): String {
             val separator = if (withColon) ":" else ""
             return when {

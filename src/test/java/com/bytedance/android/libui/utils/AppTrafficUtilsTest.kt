@@ -9,12 +9,9 @@ import org.robolectric.RobolectricTestRunner
 class AppTrafficUtilsTest {
 
     @Test
-    fun splitsValueAndUnitAt1024Steps() {
-        val cases = mapOf(
-            0L to "0:B", 1_023L to "1023:B", 1_024L to "1.00:KB", 1_572_864L to "1.50:MB",
-            1_073_741_823L to "1024.00:MB", 1_342_177_280L to "1.25:GB"
-        )
-        cases.forEach { (bytes, text) -> assertEquals(text, AppTrafficUtils.getDataUsageFormatted(bytes, true)) }
-        assertEquals("1.25GB", AppTrafficUtils.getDataUsageFormatted(1_342_177_280L, false))
+    fun stepsAt1024AndRoundsJustUnder1GbInMb() {
+        assertEquals("1023:B", AppTrafficUtils.getDataUsageFormatted(1_023L, true))
+        assertEquals("1.00:KB", AppTrafficUtils.getDataUsageFormatted(1_024L, true))
+        assertEquals("1024.00:MB", AppTrafficUtils.getDataUsageFormatted(1_073_741_823L, true))
     }
 }

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import com.bytedance.android.fragment.AuditFragmentAssistant
 import com.bytedance.android.fragment.AuditFragmentHome
@@ -39,9 +38,9 @@ class AuditMainActivity : AppCompatActivity() {
         transaction.commitNow()
 
         tabs = listOf(
-            ActivityCompat.requireViewById(this, R.id.tab_home),
-            ActivityCompat.requireViewById(this, R.id.tab_assistant),
-            ActivityCompat.requireViewById(this, R.id.tab_tool),
+            findViewById(R.id.tab_home),
+            findViewById(R.id.tab_assistant),
+            findViewById(R.id.tab_tool),
         )
         tabs.forEachIndexed { index, tab ->
             tab.setOnClickListener { selectTab(index) }

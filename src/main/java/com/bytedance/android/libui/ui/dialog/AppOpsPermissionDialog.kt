@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.ViewCompat
 import com.bytedance.android.libui.R
 
 /**
@@ -20,11 +19,11 @@ class AppOpsPermissionDialog(
         super.onCreate(savedInstanceState)
         val root = layoutInflater.inflate(R.layout.audit_app_ops_permission_dialog, null)
         setContentView(root)
-        ViewCompat.requireViewById<View>(root, R.id.btn_ok).setOnClickListener {
+        root.findViewById<View>(R.id.btn_ok).setOnClickListener {
             onOkClicked()
             dismiss()
         }
-        ViewCompat.requireViewById<View>(root, R.id.btn_cancel).setOnClickListener {
+        root.findViewById<View>(R.id.btn_cancel).setOnClickListener {
             dismiss()
         }
     }

@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.widget.TextView
-import androidx.core.view.ViewCompat
 import com.bytedance.android.libui.R
 
 /**
@@ -21,7 +20,7 @@ open class PermissionDescriptionDialog(
         super.onCreate(savedInstanceState)
         val root = layoutInflater.inflate(R.layout.audit_permission_description_dialog, null)
         setContentView(root)
-        ViewCompat.requireViewById<TextView>(root, R.id.tv_title).text = title
-        ViewCompat.requireViewById<TextView>(root, R.id.tv_message).text = message
+        root.findViewById<TextView>(R.id.tv_title).text = title
+        root.findViewById<TextView>(R.id.tv_message).text = message
     }
 }
