@@ -6,6 +6,7 @@ import android.app.usage.NetworkStatsManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
+import com.bytedance.android.fragment.getMonthTraffic
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
@@ -30,7 +31,7 @@ class AppTrafficUtils(private val context: Context) {
         val now = System.currentTimeMillis()
 
         val daily = bytesPerUid(statsManager, subscriberId, startOfDay(), now)
-        val monthly = bytesPerUid(statsManager, subscriberId, startOfMonth(), now)
+        val monthly = bytesPerUid(statsManager, subscriberId, getMonthTraffic(), now)
 
         val packageManager = context.packageManager
         val result = ArrayList<AppTraffic>()
@@ -79,13 +80,6 @@ class AppTrafficUtils(private val context: Context) {
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)
-        return calendar.timeInMillis
-    }
-
-    private fun startOfMonth(): Long {
-        val calendar = Calendar.getInstance()
-        calendar.timeInMillis = startOfDay()
-        calendar.set(Calendar.DAY_OF_MONTH, 1)
         return calendar.timeInMillis
     }
 
