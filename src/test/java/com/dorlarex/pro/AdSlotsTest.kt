@@ -71,6 +71,25 @@ class AdSlotsTest {
         assertEquals(reports + 1, ecpmReports())
     }
 
+    @Test
+    fun fullAndHalfScreenAdsAskedForWhileAPreloadRunsStillShow() {
+        StartupFixture.attribute(2)
+        FullScreenManager.getInstance().preload()
+        FullScreenManager.getInstance().showAd(host, object : FullScreenManager.IFullScreenListener {
+            override fun show() = record("full show")
+            override fun close() = record("full close")
+            override fun error() = record("full error")
+        })
+        HalfScreenManager.getInstance().loadAd()
+        HalfScreenManager.getInstance().showAdWithListener(host, object : HalfScreenManager.IHalfScreenListener {
+            override fun show() = record("half show")
+            override fun close() = record("half close")
+            override fun error() = record("half error")
+        })
+        idle(600)
+        assertEquals(listOf("full close", "full show", "half close", "half show"), calls.sorted())
+    }
+
     private fun rewardListener(tag: String) = object : RewardAdManager.IRewardListener {
         override fun show() = record("$tag show")
         override fun close() = record("$tag close")

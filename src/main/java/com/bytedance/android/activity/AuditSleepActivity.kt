@@ -100,11 +100,12 @@ class AuditSleepActivity : BaseActivity<AuditActivitySleepRecordBinding>() {
             val sleepData = createSleepData(startTimePure, endTime, elapsedTime)
             // Only confirming stops the timer and leaves the screen. If the dialog is dismissed
             // otherwise, recording and the ticking display carry on.
-            EndSleepDialog(this, sleepData, onDismiss = {
+            endSleepDialog = EndSleepDialog(this, sleepData, onDismiss = {
                 isRecording = false
                 handler.removeCallbacks(updateTimeRunnable)
                 finish()
-            }).show()
+            })
+            endSleepDialog.show()
         }
     }
 

@@ -24,11 +24,15 @@ class SleepLogAdapter(private val doOnDelete: (id: String, isEmpty: Boolean) -> 
                 tvDate.text = sleepData.date
                 tvHours.text = "${sleepData.startTimeStr}-${sleepData.endTimeStr}"
                 btnDelete.setOnClickListener {
+                    // The adapter position follows removals at once and is NO_POSITION once this
+                    // row is removed, so a second tap before the next layout deletes nothing more.
+                    val position = bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     // Removing before the callback lets items.isEmpty() show the state after this
                     // delete, so deleting the last row passes true.
-                    items.removeAt(layoutPosition)
+                    items.removeAt(position)
                     doOnDelete(sleepData.id, items.isEmpty())
-                    notifyItemRemoved(layoutPosition)
+                    notifyItemRemoved(position)
                 }
             }
         }

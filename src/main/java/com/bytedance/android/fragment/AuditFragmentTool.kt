@@ -68,6 +68,12 @@ class AuditFragmentTool :
 
     }
 
+    override fun onDestroyView() {
+        // Leaving the tab ends its countdown, so the done dialog never shows over a closed screen.
+        currentTimer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun inflateViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -95,9 +95,9 @@ public class ConsumptionDetectionActivity extends BaseActivity {
                         int num = getNum(i, installedApps.size());
                         if (repeatNum != num && num<installedApps.size()) {
                             AppInfo appInfo = installedApps.get(num);
-                            appInfoList.add(appInfo);
-                            sort(appInfoList);
                             runOnUiThread(() -> {
+                                appInfoList.add(appInfo);
+                                sort(appInfoList);
                                 if (runnable != null) {
                                     runnable.run();
                                 }

@@ -72,6 +72,14 @@ public class PhoneAccelerationActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (animator != null) {
+            animator.resume();
+        }
+    }
+
     public void setProgressBar() {
         description.setText(StringFog.a("", ""));
         hastenProgressBar.setVisibility(View.VISIBLE);

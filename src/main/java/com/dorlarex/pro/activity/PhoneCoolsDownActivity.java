@@ -36,7 +36,7 @@ public class PhoneCoolsDownActivity extends BaseActivity {
     @SuppressLint("")
 
     private void getAppList(Runnable runnable) {
-        int count = getNum(10, 15);
+        int count = CollectionUtils.isEmpty(appInfoList) ? getNum(10, 15) : appInfoList.size();
         ((TextView) findViewById(R.id.text_value)).setText(count + StringFog.a("", ""));
 
         // Apps already picked: just run the callback.
@@ -57,8 +57,8 @@ public class PhoneCoolsDownActivity extends BaseActivity {
                     int number = getNum(i, installedApps.size());
                     if (number < installedApps.size()){
                         AppInfo info = installedApps.get(number);
-                        appInfoList.add(info);
                         runOnUiThread(() -> {
+                            appInfoList.add(info);
                             if (runnable != null) {
                                 runnable.run();
                             }

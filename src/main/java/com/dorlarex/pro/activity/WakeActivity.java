@@ -207,6 +207,7 @@ public class WakeActivity extends BaseActivity {
         super.onDestroy();
         if (mValueAnimator != null) {
             mValueAnimator.removeAllListeners();
+            mValueAnimator.cancel();
         }
     }
 

@@ -27,10 +27,10 @@ public class RxBus {
 
     public static RxBus getInstance() {
         RxBus localInstance = instance;
-        if (instance == null) {
+        if (localInstance == null) {
             synchronized (RxBus.class) {
                 localInstance = instance;
-                if (instance == null) {
+                if (localInstance == null) {
                     instance = localInstance = new RxBus();
                 }
             }

@@ -79,6 +79,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         if (requestCode == PERMISSION_REQUEST_CODE) {
+            descriptionDialog.dismiss()
             // 检查权限是否被授予
             if (grantResults.isNotEmpty()) {
                 // 检查是否同意了位置权限
@@ -86,7 +87,6 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
                 for (i in grantResults.indices) {
                     isLocation = grantResults[i] == PackageManager.PERMISSION_DENIED
                 }
-                descriptionDialog.dismiss()
                 if (!isLocation) {
                     Log.d(TAG, StringFog.a("", ""))
                 } else {
@@ -178,7 +178,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
 
     private fun setPasswordConnectInterface() {
         passwordConnectDialog.setPasswordConnectListener{ pwd: String? ->
-            Log.d(TAG, StringFog.a("", "") + pwd)
+            Log.d(TAG, StringFog.a("", ""))
             if (pwd != "") {
                 connectingDialog.show()
                 connectingDialog.setDeviceName(mSsid)
@@ -415,7 +415,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
                     bean.level = "" + scanResult.level
                     bean.scanWifiResult = scanResult
                     //过滤空串或全为空格
-                    if (bean.wifiname.contains(" ") && TextUtils.isEmpty(
+                    if (TextUtils.isEmpty(
                             bean.wifiname.replace(" ", "")
                         )
                     ) {
@@ -423,7 +423,8 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
                     }
                     if (!TextUtils.equals(StringFog.a("", ""), TextUtils.substring(scanResult.capabilities, 1, scanResult.capabilities.length - 1))) {
                         //去重
-                        bestResultMap.put(scanResult.SSID, bean)
+                        val best = bestResultMap[scanResult.SSID]
+                        if (best == null || best.scanWifiResult.level < scanResult.level) bestResultMap.put(scanResult.SSID, bean)
                     }
                 }
                 var connectedBean: ScanResultsBean? = null

@@ -74,7 +74,7 @@ public class FullScreenManager {
 
     public static MediationAdEcpmInfo getEcpmInfo(TTFullScreenVideoAd ttFullScreenVideoAd) {
         MediationBaseManager manager = ttFullScreenVideoAd.getMediationManager();
-        if (manager != null) {
+        if (manager != null && manager.getShowEcpm() != null) {
             return manager.getShowEcpm();
         }
         return new MediationAdEcpmInfo();
@@ -85,7 +85,7 @@ public class FullScreenManager {
     }
 
     public void loadAd(@Nullable TTAdNative.FullScreenVideoAdListener listener) {
-        if (loading || isAdReady()) return;
+        if ((loading && listener == null) || isAdReady()) return;
 
         loading = true;
 

@@ -74,7 +74,7 @@ public class HalfScreenManager {
 
     public static MediationAdEcpmInfo getShowEcpm(TTFullScreenVideoAd ad) {
         MediationBaseManager manager = ad.getMediationManager();
-        if (manager != null) {
+        if (manager != null && manager.getShowEcpm() != null) {
             return manager.getShowEcpm();
         }
         return new MediationAdEcpmInfo();
@@ -93,7 +93,7 @@ public class HalfScreenManager {
      * 加载广告
      */
     public void loadAdWithListener(@Nullable TTAdNative.FullScreenVideoAdListener listener) {
-        if (!loading && !isAdReady()) {
+        if ((!loading || listener != null) && !isAdReady()) {
             loading = true;
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(codeId)

@@ -49,7 +49,7 @@ public class RewardAdManager {
 
     public static MediationAdEcpmInfo getEcpmInfo(TTRewardVideoAd ttRewardVideoAd) {
         MediationBaseManager manager = ttRewardVideoAd.getMediationManager();
-        if (manager != null) {
+        if (manager != null && manager.getShowEcpm() != null) {
             return manager.getShowEcpm();
         }
         return new MediationAdEcpmInfo();

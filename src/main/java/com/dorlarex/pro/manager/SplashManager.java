@@ -170,7 +170,7 @@ public class SplashManager {
 
 	public static MediationAdEcpmInfo fetchShowEcpm(CSJSplashAd csjSplashAd) {
 		MediationBaseManager baseManager=csjSplashAd.getMediationManager();
-		if(null!=baseManager){
+		if(null!=baseManager && null!=baseManager.getShowEcpm()){
 			return baseManager.getShowEcpm();
 		}
 

@@ -159,17 +159,20 @@ public class PasswordConnectDialog extends Dialog {
         selectStatusImg.setBackground(getContext().getDrawable(R.mipmap.connect_dialog_open_img));
         passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         statusShareImg.setBackground(getContext().getDrawable(R.mipmap.connect_dialog_close_share));
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                try {
-                    passwordEdit.setFocusable(true);
-                    passwordEdit.requestFocus();
-                    final InputMethodManager inputManager = (InputMethodManager) passwordEdit.getContext().getSystemService(StringFog.a("", ""));
-                    inputManager.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                passwordEdit.post(() -> {
+                    try {
+                        passwordEdit.setFocusable(true);
+                        passwordEdit.requestFocus();
+                        final InputMethodManager inputManager = (InputMethodManager) passwordEdit.getContext().getSystemService(StringFog.a("", ""));
+                        inputManager.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                });
             }
         }, 300L);
     }
@@ -177,6 +180,7 @@ public class PasswordConnectDialog extends Dialog {
     @Override
     public void onStop() {
         super.onStop();
+        timer.cancel();
     }
 
 

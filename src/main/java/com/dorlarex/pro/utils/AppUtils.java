@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -14,6 +13,7 @@ import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 
 import androidx.annotation.StringRes;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import com.dorlarex.pro.App;
 import com.yijuliuliangzhushou.wifl.StringFog;
@@ -69,8 +69,7 @@ public class AppUtils {
 
         }
         Drawable d = packageManager.getApplicationIcon(applicationInfo);
-        BitmapDrawable bd = (BitmapDrawable) d;
-        Bitmap bm = bd.getBitmap();
+        Bitmap bm = DrawableKt.toBitmap(d, d.getIntrinsicWidth(), d.getIntrinsicHeight(), null);
         return bm;
     }
 
@@ -155,8 +154,11 @@ public class AppUtils {
             URL url = new URL(StringFog.decrypt("", ""));
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.connect();
-            baseServerTimeMillis = connection.getDate();
-            baseElapsedRealtime = SystemClock.elapsedRealtime();
+            long serverTime = connection.getDate();
+            if (serverTime != 0) {
+                baseServerTimeMillis = serverTime;
+                baseElapsedRealtime = SystemClock.elapsedRealtime();
+            }
             connection.disconnect();
         } catch (IOException e) {
             e.printStackTrace();

@@ -47,11 +47,11 @@ public final class DateUtil {
       return calendar.getTime();
    }
 
-   // Last millisecond of the current day, computed from the default zone's raw offset
+   // Last millisecond of the current day, computed from the default zone's offset now
    public static Date getTodayDate() {
       long now = System.currentTimeMillis();
-      long rawOffset = TimeZone.getDefault().getRawOffset();
-      long dayStart = now / 86400000L * 86400000L - rawOffset;
+      long offset = TimeZone.getDefault().getOffset(now);
+      long dayStart = (now + offset) / 86400000L * 86400000L - offset;
       String pattern = DATE_TIME_PATTERN;
       (new SimpleDateFormat(pattern)).format(Long.valueOf(dayStart));
       return parseDate((new SimpleDateFormat(pattern)).format(Long.valueOf(dayStart + 86400000L - 1L)), pattern);
@@ -304,7 +304,7 @@ public final class DateUtil {
          return 0;
       }
 
-      return (int)(millis / 60L / 60L / 24L);
+      return (int) Math.round(millis / 60.0 / 60.0 / 24.0);
    }
 
    public static int daysBetweenDates(Date d1, Date d2) {
@@ -317,7 +317,7 @@ public final class DateUtil {
    }
 
    public static Date getMonthEnd(Date now) {
-      Long currentMillis = System.currentTimeMillis();
+      Long currentMillis = now.getTime();
       Calendar calendar = Calendar.getInstance();
       calendar.setTimeZone(TimeZone.getTimeZone(StringFog.a("", "")));
       calendar.setTime(now);
@@ -469,7 +469,7 @@ public final class DateUtil {
    }
 
    public static String formatDuration(Date startDate, Date endDate) {
-      long diff = startDate.getTime() - endDate.getTime();
+      long diff = endDate.getTime() - startDate.getTime();
       long days = diff / 86400000L;
       long remainder = diff % 86400000L;
       long hours = remainder / 3600000L;

@@ -10,6 +10,7 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 
 import com.dorlarex.pro.App;
+import com.dorlarex.pro.R;
 import com.yijuliuliangzhushou.wifl.StringFog;
 
 public class NotifyUtils {
@@ -23,6 +24,7 @@ public class NotifyUtils {
         }
 
         Notification notification = new NotificationCompat.Builder(context, packageName)
+                .setSmallIcon(R.mipmap.speed_connect_wifi_four_level)
                 .setContentTitle(title)
                 .setContentText(text)
                 .setGroup(packageName)

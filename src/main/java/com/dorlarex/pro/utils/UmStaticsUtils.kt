@@ -154,6 +154,9 @@ object UmStaticsUtils {
 
 
             val params = keyAndValues.toMutableList()
+            if (params.size % 2 != 0) {
+                params.add("") // 补齐缺失的值
+            }
 
             for (i in 0 until params.size step 2) {
                 put(params[i], params[i + 1])

@@ -35,7 +35,7 @@ class AuditFragmentAssistantTest {
         assertEquals(listOf("2026/12/14 星期一 22:30-06:30 8.0", "2026/12/13 星期日 23:00-06:30 7.5"), rows())
         assertFalse(activity.shown(R.id.empty_layout))
 
-        list.getChildAt(0).findViewById<TextView>(R.id.btn_delete).performClick()
+        list.getChildAt(0).findViewById<TextView>(R.id.btn_delete).run { performClick(); performClick() } // a double tap deletes one
         idle()
         assertEquals(listOf("a"), SleepLogUtils.getSleepData(app).map { it.id })
         assertEquals(1, list.adapter!!.itemCount)

@@ -16,12 +16,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AuditFragmentToolTest {
 
+    private lateinit var main: ActivityController<AuditMainActivity>
     private lateinit var activity: AuditMainActivity
     private val timers = listOf(R.id.btn_timer1, R.id.btn_timer2, R.id.btn_timer3, R.id.btn_timer4, R.id.btn_timer5, R.id.btn_timer6)
 
@@ -31,7 +33,8 @@ class AuditFragmentToolTest {
     @Before
     fun setUp() {
         device(sim = false)
-        activity = Robolectric.buildActivity(AuditMainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(AuditMainActivity::class.java).setup()
+        activity = main.get()
         activity.click(R.id.tab_tool)
     }
 
@@ -49,6 +52,15 @@ class AuditFragmentToolTest {
         assertTrue(done.isShowing)
         done.click(R.id.btn_confirm)
         assertFalse(done.isShowing)
+    }
+
+    @Test
+    fun leavingTheToolsEndsTheCountdownWithoutTheDoneDialog() {
+        activity.click(R.id.btn_timer1)
+        pass(10)
+        main.pause().stop().destroy()
+        pass(60)
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty())
     }
 
     @Test

@@ -137,7 +137,8 @@ class ToolPagesTest {
 
     @Test
     fun phoneAcceleration_progressRunsToTheEndThenResultPage() {
-        val page = open(PhoneAccelerationActivity::class.java, tapCard(R.id.assistant_phone_acceleration_layout))
+        val screen = Robolectric.buildActivity(PhoneAccelerationActivity::class.java, tapCard(R.id.assistant_phone_acceleration_layout)).setup()
+        val page = screen.get()
         val bar = page.findViewById<ProgressBar>(R.id.hastenProgressBar)
         assertEquals(View.GONE, bar.visibility)
         page.findViewById<View>(R.id.accelerate_instantly).performClick()
@@ -146,7 +147,10 @@ class ToolPagesTest {
         assertEquals(View.GONE, page.visibility(R.id.accelerate_instantly))
         idle(1500)
         assertTrue(bar.progress in 1..99)
+        screen.pause().stop() // leaving pauses the progress; coming back goes on from there
+        idle(3000)
         assertNull(shadowOf(page).nextStartedActivity)
+        screen.restart().start().resume()
         idle(1700)
         assertEquals(100, bar.progress)
         assertResultPage(page)

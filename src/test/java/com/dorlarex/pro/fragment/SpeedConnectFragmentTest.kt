@@ -101,7 +101,7 @@ class SpeedConnectFragmentTest {
         ConnectTab.scan(f)
         assertEquals(View.VISIBLE, f.binding.listData.visibility)
         val rows = ConnectTab.rows(f)
-        // duplicates collapse (the last scan of Cafe wins), blank names drop out
+        // duplicates collapse (the strongest Cafe stays), blank names drop out
         assertEquals(listOf("Home", "Office", "Cafe"), rows.map(ConnectTab::name))
         rows.forEach { assertEquals(View.VISIBLE, it.findViewById<View>(R.id.security_detection_layout).visibility) }
         assertEquals(View.GONE, rows.last().findViewById<View>(R.id.view).visibility)

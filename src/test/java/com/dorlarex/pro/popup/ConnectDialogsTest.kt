@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkInfo
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +56,7 @@ class ConnectDialogsTest {
         password.passwordEdit.setText("secret 12")
         assertEquals("secret12", password.passwordEdit.text.toString())
         password.connectButton.performClick()
+        assertTrue(ShadowLog.getLogs().none { "secret12" in it.msg })
         val connecting = showing() as ConnectingDialog
         assertEquals("Office", connecting.deviceName.text.toString())
         assertEquals(View.VISIBLE, connecting.connectLayout.visibility)

@@ -72,7 +72,7 @@ public class GreatHalfScreenManager2 {
 
     public static MediationAdEcpmInfo getEcpmInfo(TTFullScreenVideoAd ad){
         MediationBaseManager mediationManager = ad.getMediationManager();
-        if(mediationManager != null) return mediationManager.getShowEcpm();
+        if(mediationManager != null && mediationManager.getShowEcpm() != null) return mediationManager.getShowEcpm();
         return new MediationAdEcpmInfo();
     }
 
@@ -83,7 +83,7 @@ public class GreatHalfScreenManager2 {
 
     public void loadFullScreenAd(@Nullable TTAdNative.FullScreenVideoAdListener fullScreenListener) {
         // 避免重复加载广告
-        if (loading || isAdReady()) {
+        if ((loading && fullScreenListener == null) || isAdReady()) {
             return;
         }
 

@@ -64,7 +64,7 @@ public class HalfScreenManager {
 
     public static MediationAdEcpmInfo getEcpmInfo(TTFullScreenVideoAd mTtFeedAd) {
         MediationAdEcpmInfo ecpmInfo;
-        if (mTtFeedAd.getMediationManager() != null) {
+        if (mTtFeedAd.getMediationManager() != null && mTtFeedAd.getMediationManager().getShowEcpm() != null) {
             ecpmInfo = mTtFeedAd.getMediationManager().getShowEcpm();
         } else {
             ecpmInfo = new MediationAdEcpmInfo();
@@ -84,7 +84,7 @@ public class HalfScreenManager {
     }
 
     public void loadAd(@Nullable TTAdNative.FullScreenVideoAdListener adListener) {
-        if (loading || isAdReady()) {
+        if ((loading && adListener == null) || isAdReady()) {
             return;
         }
         AdSlot adSlot = new AdSlot.Builder()
@@ -101,7 +101,7 @@ public class HalfScreenManager {
             return;
         }
         loading = true;
-        TTAdNative ttan = TTAdSdk.getAdManager().createAdNative(App.activityStack.get(1));
+        TTAdNative ttan = TTAdSdk.getAdManager().createAdNative(App.activityStack.get(App.activityStack.size() - 1));
 
         ThinkEventUtils.INSTANCE.trackAdEvent(StringFog.a("", ""), adCodeId, AdType.inter);
 

@@ -135,7 +135,7 @@ public class NativeAdManager {
 
     public static MediationAdEcpmInfo getEcpmInfo(TTFeedAd mTtFeedAd) {
         MediationAdEcpmInfo ecpmInfo;
-        if (mTtFeedAd.getMediationManager() != null) {
+        if (mTtFeedAd.getMediationManager() != null && mTtFeedAd.getMediationManager().getShowEcpm() != null) {
             ecpmInfo = mTtFeedAd.getMediationManager().getShowEcpm();
         } else {
             ecpmInfo = new MediationAdEcpmInfo();
