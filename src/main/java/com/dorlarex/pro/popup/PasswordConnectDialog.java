@@ -66,7 +66,6 @@ public class PasswordConnectDialog extends Dialog {
 
         selectStatusImg.setOnClickListener(this::togglePasswordVisibility);
         statusShareImg.setOnClickListener(this::toggleShareStatus);
-        timer = new Timer();
         findViewById(R.id.cancel).setOnClickListener(this::onCancelClicked);
 
         passwordEdit.addTextChangedListener(new TextWatcher() {
