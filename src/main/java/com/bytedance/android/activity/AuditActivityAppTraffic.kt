@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.android.adapters.AppTrafficAdapter
 import com.bytedance.android.databinding.AuditActivityAppTrafficUsageBinding
-import com.bytedance.android.fragment.getMonthTraffic
+import com.bytedance.android.fragment.getMonthStart
 import com.bytedance.android.fragment.getTrafficResult
 import com.bytedance.android.fragment.hasReadNetworkStatsPermission
 import com.bytedance.android.fragment.hasReadPhoneStatePermission
@@ -20,21 +20,21 @@ import com.bytedance.android.libui.ui.activity.BaseActivity
 import com.bytedance.android.libui.ui.dialog.AppOpsPermissionDialog
 import com.bytedance.android.libui.ui.dialog.PermissionDescriptionDialog
 import com.bytedance.android.libui.utils.AppTrafficUtils
-import com.bytedance.android.libui.utils.ErrorState2
+import com.bytedance.android.libui.utils.ErrorState
 import com.bytedance.android.libui.utils.SPUtils
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
 
 /**
  * Screen for this month's data use and per-app traffic. It is gated, in order, on a SIM, the
- * network-stats app-op and READ_PHONE_STATE.
+ * usage access and READ_PHONE_STATE.
  */
 class AuditActivityAppTraffic :BaseActivity<AuditActivityAppTrafficUsageBinding>() {
     private lateinit var trafficUtils: AppTrafficUtils
     private lateinit var appTrafficAdapter: AppTrafficAdapter
 
     private lateinit var permissionLauncher: ActivityResultLauncher<String>
-    private var errorState: ErrorState2 = ErrorState2.APP_OPS_NOT_ALLOWED
+    private var errorState: ErrorState = ErrorState.APP_OPS_NOT_ALLOWED
     private var appOpsPermissionDialog:AppOpsPermissionDialog? = null
     private lateinit var descriptionDialog: PermissionDescriptionDialog
     /**
@@ -45,22 +45,22 @@ class AuditActivityAppTraffic :BaseActivity<AuditActivityAppTrafficUsageBinding>
     @SuppressLint("DefaultLocale")
     private fun checkAppStatus() {
         if (!hasSimCard(this)) {
-            setStatus(ErrorState2.NO_SIM)
+            setStatus(ErrorState.NO_SIM)
             return
         }
 
         if (!hasReadNetworkStatsPermission(this)) {
-            setStatus(ErrorState2.APP_OPS_NOT_ALLOWED)
+            setStatus(ErrorState.APP_OPS_NOT_ALLOWED)
             return
         }
 
         if (!hasReadPhoneStatePermission(this)) {
-            setStatus(ErrorState2.NO_READ_PHONE)
+            setStatus(ErrorState.NO_READ_PHONE)
             return
         }
 
-        val monthTraffic = getMonthTraffic()
-        val trafficResult = getTrafficResult(this, monthTraffic)
+        val monthStart = getMonthStart()
+        val trafficResult = getTrafficResult(this, monthStart)
         // The formatted string must contain ':' so that the value and unit land in usage[0] and
         // usage[1]; otherwise usage[1] throws.
         val usage = AppTrafficUtils.getDataUsageFormatted(trafficResult, true).split(":")
@@ -78,12 +78,12 @@ class AuditActivityAppTraffic :BaseActivity<AuditActivityAppTrafficUsageBinding>
      */
     private fun checkSelfPermission(){
         if (!hasSimCard(this)) {
-            setStatus(ErrorState2.NO_SIM)
+            setStatus(ErrorState.NO_SIM)
             return
         }
 
         if (!hasReadNetworkStatsPermission(this)) {
-            setStatus(ErrorState2.APP_OPS_NOT_ALLOWED)
+            setStatus(ErrorState.APP_OPS_NOT_ALLOWED)
             // 权限已拒绝，弹出授权对话框
             if (appOpsPermissionDialog?.isShowing == true) {
                 return
@@ -96,7 +96,7 @@ class AuditActivityAppTraffic :BaseActivity<AuditActivityAppTrafficUsageBinding>
         }
 
         if (!hasReadPhoneStatePermission(this)) {
-            setStatus(ErrorState2.NO_READ_PHONE)
+            setStatus(ErrorState.NO_READ_PHONE)
             val connectPermissionFrequency = SPUtils.getInt(this,"connect_permission_frequency")
              // Ask only while both the stored count and this instance's denial count are below 2.
              // After that only the toast is shown.
@@ -133,15 +133,15 @@ class AuditActivityAppTraffic :BaseActivity<AuditActivityAppTrafficUsageBinding>
             }
         }
     }
-    private fun setStatus(errorState: ErrorState2){
+    private fun setStatus(errorState: ErrorState){
         this.errorState = errorState
         with (getBinding()) {
             errorLayout.visibility = View.VISIBLE
             // No permission can fix a missing SIM, so the obtain button is hidden.
-            btnObtain.visibility = if (errorState == ErrorState2.NO_SIM) {
+            btnObtain.visibility = if (errorState == ErrorState.NO_SIM) {
                 View.GONE
             } else View.VISIBLE
-            errorText.text = errorState.getText()
+            errorText.text = errorState.text
         }
     }
 
@@ -170,7 +170,7 @@ class AuditActivityAppTraffic :BaseActivity<AuditActivityAppTrafficUsageBinding>
                 // 权限已授予
                 checkAppStatus()
             } else {
-                setStatus(ErrorState2.NO_READ_PHONE)
+                setStatus(ErrorState.NO_READ_PHONE)
                 // 权限被拒绝
                 if (++permissionsFrequency == 2){
                     SPUtils.put(this,"connect_permission_frequency",permissionsFrequency)

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.bytedance.android.databinding.AuditActivityMonthUsageBinding
-import com.bytedance.android.fragment.getMonthTraffic
+import com.bytedance.android.fragment.getMonthStart
 import com.bytedance.android.fragment.getTrafficResult
 import com.bytedance.android.fragment.hasReadNetworkStatsPermission
 import com.bytedance.android.fragment.hasReadPhoneStatePermission
@@ -18,7 +18,7 @@ import com.bytedance.android.libui.ui.activity.BaseActivity
 import com.bytedance.android.libui.ui.dialog.AppOpsPermissionDialog
 import com.bytedance.android.libui.ui.dialog.PermissionDescriptionDialog
 import com.bytedance.android.libui.utils.AppTrafficUtils
-import com.bytedance.android.libui.utils.ErrorState2
+import com.bytedance.android.libui.utils.ErrorState
 import com.bytedance.android.libui.utils.SPUtils
 import com.gyf.immersionbar.ImmersionBar
 
@@ -27,22 +27,22 @@ class AuditActivityMonthTraffic : BaseActivity<AuditActivityMonthUsageBinding>()
     private lateinit var descriptionDialog: PermissionDescriptionDialog
     private lateinit var permissionLauncher: ActivityResultLauncher<String>
     private var permissionsFrequency = 0
-    private var errorState = ErrorState2.APP_OPS_NOT_ALLOWED
+    private var errorState = ErrorState.APP_OPS_NOT_ALLOWED
     @SuppressLint("DefaultLocale")
     private fun checkAppStatus() {
         // Checks run in a fixed order (SIM, then usage-stats access, then phone-state permission),
         // and the first failure decides which error is shown. Traffic is read only when all three
         // pass.
         if (!hasSimCard(this)) {
-            return setStatus(ErrorState2.NO_SIM)
+            return setStatus(ErrorState.NO_SIM)
         }
         if (!hasReadNetworkStatsPermission(this)) {
-            return setStatus(ErrorState2.APP_OPS_NOT_ALLOWED)
+            return setStatus(ErrorState.APP_OPS_NOT_ALLOWED)
         }
         if (!hasReadPhoneStatePermission(this)) {
-            return setStatus(ErrorState2.NO_READ_PHONE)
+            return setStatus(ErrorState.NO_READ_PHONE)
         }
-        val monthTraffic = getTrafficResult(this, getMonthTraffic())
+        val monthTraffic = getTrafficResult(this, getMonthStart())
         val usedValue = AppTrafficUtils.getDataUsageFormatted(monthTraffic, true)
         // Element 1 exists only if the formatted text contains a ':'; otherwise indexing it
         // throws.
@@ -64,10 +64,10 @@ class AuditActivityMonthTraffic : BaseActivity<AuditActivityMonthUsageBinding>()
      */
     private fun checkSelfPermission() {
         if (!hasSimCard(this)) {
-            return setStatus(ErrorState2.NO_SIM)
+            return setStatus(ErrorState.NO_SIM)
         }
         if (!hasReadNetworkStatsPermission(this)) {
-            setStatus(ErrorState2.APP_OPS_NOT_ALLOWED)
+            setStatus(ErrorState.APP_OPS_NOT_ALLOWED)
             // Reuses a dialog that is still showing, so repeated clicks never stack dialogs.
             if (appOpsPermissionDialog?.isShowing == true) return
             AppOpsPermissionDialog(this, onOkClicked = { startSettings(this) }).also {
@@ -75,7 +75,7 @@ class AuditActivityMonthTraffic : BaseActivity<AuditActivityMonthUsageBinding>()
                 appOpsPermissionDialog = it
             }
         } else if (!hasReadPhoneStatePermission(this)) {
-            setStatus(ErrorState2.NO_READ_PHONE)
+            setStatus(ErrorState.NO_READ_PHONE)
             val cacheFrequency = SPUtils.getInt(this, "connect_permission_frequency")
             // The system prompt is launched only while both the stored count and this session's
             // count are below 2. After that, the user is only told to grant the permission by
@@ -99,9 +99,9 @@ class AuditActivityMonthTraffic : BaseActivity<AuditActivityMonthUsageBinding>()
         }
     }
 
-    private fun setStatus(state: ErrorState2) {
+    private fun setStatus(state: ErrorState) {
         errorState = state
-        val noSim = state == ErrorState2.NO_SIM
+        val noSim = state == ErrorState.NO_SIM
         binding.run {
             errorLayout.visibility = View.VISIBLE
             // With no SIM there is nothing to grant, so the obtain button is hidden.
@@ -121,7 +121,7 @@ class AuditActivityMonthTraffic : BaseActivity<AuditActivityMonthUsageBinding>()
             if (isGranted) {
                 checkAppStatus()
             } else {
-                setStatus(ErrorState2.NO_READ_PHONE)
+                setStatus(ErrorState.NO_READ_PHONE)
                 permissionsFrequency += 1
                 // The count is stored only on exactly the second denial, so the limit outlasts
                 // this activity instance.

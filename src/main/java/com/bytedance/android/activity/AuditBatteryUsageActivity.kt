@@ -46,7 +46,7 @@ class AuditBatteryUsageActivity : BaseActivity<AuditActivityAppUsageBinding>() {
                 onResume()
             }
         }
-        useCases.appUsageFlow.observe(this) {
+        useCases.appUsages.observe(this) {
             val totalTime = it.sumOf { it.timeUsage }
             val totalCount = it.sumOf { it.totalOpenCount }
             val time = useCases.formatTime(totalTime)
@@ -94,7 +94,7 @@ class AuditBatteryUsageActivity : BaseActivity<AuditActivityAppUsageBinding>() {
             binding.emptyLayout.visibility = View.GONE
             binding.rvTraffic.visibility = View.GONE
             // The load is deferred until the lifecycle reaches STARTED. Results arrive through
-            // appUsageFlow.
+            // appUsages.
             lifecycleScope.launchWhenStarted {
                 useCases.getAppUsages()
             }

@@ -72,12 +72,12 @@ class AppTrafficAdapter : RecyclerView.Adapter<AppTrafficAdapter.TrafficHolder>(
     /**
      * Uses 1024-based steps with one decimal, e.g. 1536 gives "1.5KB" and 500 gives "500B".
      */
-    fun getProgressFormatted(progress: Long): String {
+    fun getProgressFormatted(bytes: Long): String {
         return when {
-            progress < 1024 -> "${progress}B"
-            progress < 1024 * 1024 -> "${String.format("%.1f", progress / 1024f)}KB"
-            progress < 1024 * 1024 * 1024 -> "${String.format("%.1f", progress / (1024f * 1024f))}MB"
-            else -> "${String.format("%.1f", progress / (1024f * 1024f * 1024f))}GB"
+            bytes < 1024 -> "${bytes}B"
+            bytes < 1024 * 1024 -> "${String.format("%.1f", bytes / 1024f)}KB"
+            bytes < 1024 * 1024 * 1024 -> "${String.format("%.1f", bytes / (1024f * 1024f))}MB"
+            else -> "${String.format("%.1f", bytes / (1024f * 1024f * 1024f))}GB"
         }
     }
 

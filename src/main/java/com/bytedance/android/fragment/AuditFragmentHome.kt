@@ -19,7 +19,6 @@ import com.bytedance.android.libui.ui.dialog.PermissionDescriptionDialog
 import com.bytedance.android.libui.ui.fragment.AppBaseFragment
 import com.bytedance.android.libui.utils.AppTrafficUtils
 import com.bytedance.android.libui.utils.ErrorState
-import com.bytedance.android.libui.utils.ErrorState3
 import com.bytedance.android.libui.utils.SPUtils
 
 @Route(path = "/liuliang/fragment/connectfragment")
@@ -82,7 +81,7 @@ class AuditFragmentHome :
                 Log.d("TAG", "onRequestPermissionsResult: 用户已授予权限")
                 checkAppStatus()
             } else {
-                val state = ErrorState3.NO_READ_PHONE
+                val state = ErrorState.NO_READ_PHONE
                 Toast.makeText(requireContext(), state.text, Toast.LENGTH_SHORT).show()
                 ++permissionsFrequency
                 // Stored only when the count hits exactly 2, which is the threshold
@@ -119,12 +118,12 @@ class AuditFragmentHome :
             wasClicked = false
         } else {
 
-            val trafficResult = getTrafficResult(requireContext(), getMonthTraffic())
+            val trafficResult = getTrafficResult(requireContext(), getMonthStart())
 
-            val get = AppTrafficUtils.getDataUsageFormatted(trafficResult, true)
+            val formatted = AppTrafficUtils.getDataUsageFormatted(trafficResult, true)
             // The formatted text has two parts joined by ':'. The first fills tvMonthUsed and the
             // second fills tvMonthUsedByte.
-            val trafficSet = get.split(":")
+            val trafficSet = formatted.split(":")
             binding?.run {
                 btnObtain.visibility = View.GONE
                 tvMonthUsed.text = trafficSet[0]

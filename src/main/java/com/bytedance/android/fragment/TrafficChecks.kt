@@ -44,7 +44,7 @@ fun hasReadPhoneStatePermission(context: Context): Boolean {
 /**
  * Start of the current month (day 1, 00:00) in milliseconds: the period getTrafficResult reads.
  */
-fun getMonthTraffic(): Long {
+fun getMonthStart(): Long {
     val calendar = Calendar.getInstance()
     calendar.set(Calendar.DAY_OF_MONTH, 1)
     calendar.set(Calendar.HOUR_OF_DAY, 0)

@@ -28,8 +28,8 @@ class BatteryUsageUseCases(
     private val dispatcherIO: CoroutineDispatcher = Dispatchers.IO
 ) {
 
-    private val _appUsageFlow = MutableLiveData<List<AppUsage>>()
-    val appUsageFlow: LiveData<List<AppUsage>> = _appUsageFlow
+    private val _appUsages = MutableLiveData<List<AppUsage>>()
+    val appUsages: LiveData<List<AppUsage>> = _appUsages
 
     private fun calculateProgress(timeUsage: Long): Int {
         // 4 hours maps to 100, so 1 hour gives 25 and anything past 4 hours is clamped to 100.
@@ -76,7 +76,7 @@ class BatteryUsageUseCases(
             // launch. lastTime moves only on counted entries, so 0, 1500, 3000 gives two launches:
             // 1500 is merged into 0, and 3000 is counted because 2000 < 3000.
             if (lastTime == null ||
-                (lastTime!! + 2000 < startTimeStamp)
+                (lastTime + 2000 < startTimeStamp)
             ) {
                 launchCountStartTimeStampList.add(startTimeStamp)
             } else {
@@ -126,14 +126,14 @@ class BatteryUsageUseCases(
                     if (currentEvent.packageName == packageName && firstTimeStamp != null) {
                         val secondTimeStamp = currentEvent.timeStamp
                         val startTime = firstTimeStamp
-                        val count = secondTimeStamp - startTime
+                        val duration = secondTimeStamp - startTime
                         val startTimeStr = sdfFormat(startTime)
                         val endTimeStr = sdfFormat(secondTimeStamp)
                         val appOpenEvent = AppOpenEvent(
                             startTime = startTime,
                             endTime = secondTimeStamp,
-                            time = formatTime(count),
-                            timeMillis = count,
+                            time = formatTime(duration),
+                            timeMillis = duration,
                             startTimeStr = startTimeStr,
                             endTimeStr = endTimeStr
                         )
@@ -154,8 +154,7 @@ class BatteryUsageUseCases(
 
     private fun sdfFormat(timeInMillis: Long): String {
         val sdf = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
-        val startTime = sdf.format(Date(timeInMillis))
-        return startTime
+        return sdf.format(Date(timeInMillis))
     }
 
 
@@ -166,12 +165,12 @@ class BatteryUsageUseCases(
     fun formatTime(timeInMillis: Long): String {
 
         // 将毫秒转换为秒
-        val secondsInMilli = TimeUnit.MILLISECONDS.toSeconds(timeInMillis)
+        val totalSeconds = TimeUnit.MILLISECONDS.toSeconds(timeInMillis)
 
         // 计算小时、分钟和剩余的秒数
-        val hours = secondsInMilli / 3600
-        val minutes = (secondsInMilli % 3600) / 60
-        val seconds = secondsInMilli % 60
+        val hours = totalSeconds / 3600
+        val minutes = (totalSeconds % 3600) / 60
+        val seconds = totalSeconds % 60
 
         // 构建格式化的时间字符串
         val formattedTime = StringBuilder()
@@ -247,8 +246,7 @@ class BatteryUsageUseCases(
                     val icon = packageInfo.applicationInfo.loadIcon(packageManager)
                     //应用使用时长累加
                     val addUsageTime = stats.totalTimeInForeground
-                    val lastTimeUsedStr = stats.lastTimeUsed
-                    val lastTimeUsed = formatLastUsedTime(lastTimeUsedStr)
+                    val lastTimeUsed = formatLastUsedTime(stats.lastTimeUsed)
                     // 获取特定时间段内的应用启动次数
                     val launchCount = getAppLaunchCount(usageStatsManager, startTime, endTime, packageName)
 
@@ -305,7 +303,7 @@ class BatteryUsageUseCases(
 
         // postValue is used because this runs on dispatcherIO rather than the main thread. The
         // list is ordered by longest use first.
-        _appUsageFlow.postValue(appUsageList.sortedByDescending { it.timeUsage })
+        _appUsages.postValue(appUsageList.sortedByDescending { it.timeUsage })
     }
 
 }

@@ -31,9 +31,9 @@ object SleepLogUtils {
     }
 
     fun deleteSleep(context: Context, id: String) {
-        val json = getSleepData(context)
+        val sleeps = getSleepData(context)
         // Every entry with a matching id is removed.
-        val newList = json.filter { it.id != id }
+        val newList = sleeps.filter { it.id != id }
         // getSleepData 返回倒序列表，存储前恢复原顺序
         SPUtils.put(context, SLEEP_LOG_DATA, mGson.toJson(newList.reversed()))
     }

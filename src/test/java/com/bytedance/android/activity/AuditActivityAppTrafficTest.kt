@@ -9,7 +9,7 @@ import com.bytedance.android.click
 import com.bytedance.android.device
 import com.bytedance.android.installApp
 import com.bytedance.android.rows
-import com.bytedance.android.libui.utils.ErrorState2
+import com.bytedance.android.libui.utils.ErrorState
 import com.bytedance.android.shown
 import com.bytedance.android.tapHomeRow
 import com.bytedance.android.text
@@ -77,7 +77,7 @@ class AuditActivityAppTrafficTest {
         val controller = Robolectric.buildActivity(AuditActivityAppTraffic::class.java).setup()
         val activity = controller.get()
         assertTrue(activity.shown(R.id.error_layout))
-        assertEquals(ErrorState2.NO_SIM.text, activity.text(R.id.error_text))
+        assertEquals(ErrorState.NO_SIM.text, activity.text(R.id.error_text))
         assertFalse(activity.shown(R.id.btn_obtain))
         assertFalse(activity.shown(R.id.loading_layout))
 

@@ -9,7 +9,7 @@ import com.bytedance.android.click
 import com.bytedance.android.device
 import com.bytedance.android.idle
 import com.bytedance.android.libui.ui.dialog.AppOpsPermissionDialog
-import com.bytedance.android.libui.utils.ErrorState2
+import com.bytedance.android.libui.utils.ErrorState
 import com.bytedance.android.shown
 import com.bytedance.android.tapHomeRow
 import com.bytedance.android.text
@@ -39,7 +39,7 @@ class AuditActivityMonthTrafficTest {
         val activity = controller.get()
         fun error() = if (activity.shown(R.id.error_layout)) activity.text(R.id.error_text) else null
 
-        assertEquals(ErrorState2.NO_SIM.text, error())
+        assertEquals(ErrorState.NO_SIM.text, error())
         assertFalse(activity.shown(R.id.btn_obtain))
         assertFalse(activity.shown(R.id.data_layout))
 
@@ -47,7 +47,7 @@ class AuditActivityMonthTrafficTest {
         device(usageAccess = false, phone = false)
         controller.pause().resume()
         idle()
-        assertEquals(ErrorState2.APP_OPS_NOT_ALLOWED.text, error())
+        assertEquals(ErrorState.APP_OPS_NOT_ALLOWED.text, error())
         activity.click(R.id.btn_obtain)
         (ShadowDialog.getLatestDialog() as AppOpsPermissionDialog).click(R.id.btn_ok)
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
@@ -55,7 +55,7 @@ class AuditActivityMonthTrafficTest {
         device(phone = false)
         controller.pause().resume()
         idle()
-        assertEquals(ErrorState2.NO_READ_PHONE.text, error())
+        assertEquals(ErrorState.NO_READ_PHONE.text, error())
         activity.click(R.id.btn_obtain)
         assertTrue(answerPhonePrompt(activity, grant = true))
         assertEquals(null, error())
@@ -75,7 +75,7 @@ class AuditActivityMonthTrafficTest {
         repeat(2) {
             activity.click(R.id.btn_obtain)
             assertTrue(answerPhonePrompt(activity, grant = false))
-            assertEquals(ErrorState2.NO_READ_PHONE.text, activity.text(R.id.error_text))
+            assertEquals(ErrorState.NO_READ_PHONE.text, activity.text(R.id.error_text))
             assertFalse(activity.shown(R.id.data_layout))
         }
         activity.click(R.id.btn_obtain)

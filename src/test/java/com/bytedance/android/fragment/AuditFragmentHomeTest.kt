@@ -11,7 +11,7 @@ import com.bytedance.android.device
 import com.bytedance.android.libui.ui.activity.AuditMainActivity
 import com.bytedance.android.libui.ui.dialog.AppOpsPermissionDialog
 import com.bytedance.android.libui.ui.dialog.PermissionDescriptionDialog
-import com.bytedance.android.libui.utils.ErrorState3
+import com.bytedance.android.libui.utils.ErrorState
 import com.bytedance.android.shown
 import com.bytedance.android.text
 import org.junit.Assert.assertEquals
@@ -76,7 +76,7 @@ class AuditFragmentHomeTest {
         assertEquals("--", activity.text(R.id.tv_month_used))
         activity.click(R.id.btn_obtain)
         assertTrue(answerPhonePrompt(activity, grant = false))
-        assertEquals(ErrorState3.NO_READ_PHONE.text, ShadowToast.getTextOfLatestToast())
+        assertEquals(ErrorState.NO_READ_PHONE.text, ShadowToast.getTextOfLatestToast())
         activity.click(R.id.btn_obtain)
         assertTrue(answerPhonePrompt(activity, grant = false))
         activity.click(R.id.btn_obtain)

@@ -41,7 +41,7 @@ class BatteryUsageUseCasesTest {
         val useCases = BatteryUsageUseCases(app, Dispatchers.Unconfined)
         runBlocking { useCases.getAppUsages() }
         idle()
-        val usages = useCases.appUsageFlow.value!!
+        val usages = useCases.appUsages.value!!
         assertEquals(listOf("Chrome", "Video", "Mail", own), usages.map { it.appName })
         assertEquals(listOf("5小时", "1小时", "30分钟", "10分钟"), usages.map { it.timeUsageStr })
         assertEquals(listOf(100, 25, 13, 4), usages.map { it.progress })

@@ -6,7 +6,7 @@ import android.app.usage.NetworkStatsManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
-import com.bytedance.android.fragment.getMonthTraffic
+import com.bytedance.android.fragment.getMonthStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
@@ -31,7 +31,7 @@ class AppTrafficUtils(private val context: Context) {
         val now = System.currentTimeMillis()
 
         val daily = bytesPerUid(statsManager, subscriberId, startOfDay(), now)
-        val monthly = bytesPerUid(statsManager, subscriberId, getMonthTraffic(), now)
+        val monthly = bytesPerUid(statsManager, subscriberId, getMonthStart(), now)
 
         val packageManager = context.packageManager
         val result = ArrayList<AppTraffic>()

@@ -1,7 +1,8 @@
 package com.bytedance.android.libui.utils
 
 /**
- * Why the home tab cannot show this month's traffic. text is the message shown to the user.
+ * Why a traffic screen (the home tab, month and app traffic) cannot show its data. text is the
+ * message shown to the user.
  */
 enum class ErrorState(val text: String) {
     NO_SIM("无法为您提供精准流量信息服务，请插入SIM卡"),
