@@ -30,20 +30,20 @@ public final class DateUtil {
 
    public static Date getTodayStart() {
       Calendar calendar = new GregorianCalendar();
-      calendar.set(11, 0);
-      calendar.set(12, 0);
-      calendar.set(13, 0);
-      calendar.set(14, 0);
+      calendar.set(Calendar.HOUR_OF_DAY, 0);
+      calendar.set(Calendar.MINUTE, 0);
+      calendar.set(Calendar.SECOND, 0);
+      calendar.set(Calendar.MILLISECOND, 0);
       return calendar.getTime();
    }
 
    public static Date getStartOfDay(Date date) {
       Calendar calendar = Calendar.getInstance();
       calendar.setTime(date);
-      calendar.set(11, 0);
-      calendar.set(12, 0);
-      calendar.set(13, 0);
-      calendar.set(14, 0);
+      calendar.set(Calendar.HOUR_OF_DAY, 0);
+      calendar.set(Calendar.MINUTE, 0);
+      calendar.set(Calendar.SECOND, 0);
+      calendar.set(Calendar.MILLISECOND, 0);
       return calendar.getTime();
    }
 
@@ -53,17 +53,16 @@ public final class DateUtil {
       long offset = TimeZone.getDefault().getOffset(now);
       long dayStart = (now + offset) / 86400000L * 86400000L - offset;
       String pattern = DATE_TIME_PATTERN;
-      (new SimpleDateFormat(pattern)).format(Long.valueOf(dayStart));
       return parseDate((new SimpleDateFormat(pattern)).format(Long.valueOf(dayStart + 86400000L - 1L)), pattern);
    }
 
    public static Date getEndOfDay(Date date) {
       Calendar calendar = Calendar.getInstance();
       calendar.setTime(date);
-      calendar.set(11, 0);
-      calendar.set(12, 0);
-      calendar.set(13, 0);
-      calendar.set(14, 0);
+      calendar.set(Calendar.HOUR_OF_DAY, 0);
+      calendar.set(Calendar.MINUTE, 0);
+      calendar.set(Calendar.SECOND, 0);
+      calendar.set(Calendar.MILLISECOND, 0);
       return addMilliseconds(addToDate(calendar.getTime(), 5, 1), -1);
    }
 
@@ -89,7 +88,7 @@ public final class DateUtil {
          while (current.getTime() <= last.getTime()) {
             months.add(format.format(current));
             calendar.setTime(current);
-            calendar.add(2, 1);
+            calendar.add(Calendar.MONTH, 1);
             current = calendar.getTime();
          }
       } catch (ParseException e) {
@@ -108,19 +107,19 @@ public final class DateUtil {
 
    public static Date getMonthStart() {
       Calendar calendar = Calendar.getInstance();
-      calendar.set(calendar.get(1), calendar.get(2), calendar.get(5), 0, 0, 0);
-      calendar.set(5, calendar.getActualMinimum(5));
+      calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+      calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
       return calendar.getTime();
    }
 
    public static String getWeekEndDate() {
       SimpleDateFormat format = new SimpleDateFormat(WEEK_DAY_PATTERN);
       Calendar calendar = Calendar.getInstance();
-      if (calendar.get(7) == 1) {
+      if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
          return format.format(calendar.getTime());
       } else {
-         calendar.set(7, 2);
-         calendar.set(5, calendar.get(5) + 6);
+         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+         calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + 6);
          return format.format(calendar.getTime());
       }
    }
@@ -204,13 +203,13 @@ public final class DateUtil {
    public static Date getFirstDayOfMonth(Date now) {
       Calendar calendar = Calendar.getInstance();
       calendar.setTime(now);
-      calendar.add(1, 0);
-      calendar.add(2, 0);
-      calendar.set(5, 1);
-      calendar.set(11, 0);
-      calendar.set(12, 0);
-      calendar.set(13, 0);
-      calendar.set(14, 0);
+      calendar.add(Calendar.YEAR, 0);
+      calendar.add(Calendar.MONTH, 0);
+      calendar.set(Calendar.DAY_OF_MONTH, 1);
+      calendar.set(Calendar.HOUR_OF_DAY, 0);
+      calendar.set(Calendar.MINUTE, 0);
+      calendar.set(Calendar.SECOND, 0);
+      calendar.set(Calendar.MILLISECOND, 0);
       return calendar.getTime();
    }
 
@@ -218,13 +217,13 @@ public final class DateUtil {
       return (new SimpleDateFormat(pattern)).format(date);
    }
 
-   public static Date setCalendarField(Date date, int CalendarField, int val) {
+   public static Date setCalendarField(Date date, int calendarField, int val) {
       if (date == null) {
          throw new IllegalArgumentException(StringFog.a("", ""));
       } else {
          Calendar calendar = Calendar.getInstance();
          calendar.setTime(date);
-         calendar.set(CalendarField, val);
+         calendar.set(calendarField, val);
          return calendar.getTime();
       }
    }
@@ -245,43 +244,43 @@ public final class DateUtil {
       return date == null ? null : formatDate(date, format);
    }
 
-   public static Date addToDate(Date date, int CalendarField, int val) {
+   public static Date addToDate(Date date, int calendarField, int val) {
       if (date == null) {
          throw new IllegalArgumentException(StringFog.a("", ""));
       } else {
          Calendar calendar = Calendar.getInstance();
          calendar.setTime(date);
-         calendar.add(CalendarField, val);
+         calendar.add(calendarField, val);
          return calendar.getTime();
       }
    }
 
    public static Date addDays(Date date, int days) {
-      return addToDate(date, 5, days);
+      return addToDate(date, Calendar.DAY_OF_MONTH, days);
    }
 
    public static Date addHours(Date date, int hours) {
-      return addToDate(date, 11, hours);
+      return addToDate(date, Calendar.HOUR_OF_DAY, hours);
    }
 
    public static Date addMilliseconds(Date date, int milliseconds) {
-      return addToDate(date, 14, milliseconds);
+      return addToDate(date, Calendar.MILLISECOND, milliseconds);
    }
 
    public static Date addMinutes(Date date, int minutes) {
-      return addToDate(date, 12, minutes);
+      return addToDate(date, Calendar.MINUTE, minutes);
    }
 
    public static Date addMonths(Date date, int months) {
-      return addToDate(date, 2, months);
+      return addToDate(date, Calendar.MONTH, months);
    }
 
    public static Date addSeconds(Date date, int seconds) {
-      return addToDate(date, 13, seconds);
+      return addToDate(date, Calendar.SECOND, seconds);
    }
 
    public static Date addYears(Date date, int years) {
-      return addToDate(date, 1, years);
+      return addToDate(date, Calendar.YEAR, years);
    }
 
    public static String formatLongDate(Long time) {
@@ -322,13 +321,13 @@ public final class DateUtil {
       calendar.setTimeZone(TimeZone.getTimeZone(StringFog.a("", "")));
       calendar.setTime(now);
       calendar.setTimeInMillis(currentMillis);
-      calendar.add(1, 0);
-      calendar.add(2, 0);
-      calendar.set(5, calendar.getActualMaximum(5));
-      calendar.set(11, 23);
-      calendar.set(12, 59);
-      calendar.set(13, 59);
-      calendar.set(14, 999);
+      calendar.add(Calendar.YEAR, 0);
+      calendar.add(Calendar.MONTH, 0);
+      calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+      calendar.set(Calendar.HOUR_OF_DAY, 23);
+      calendar.set(Calendar.MINUTE, 59);
+      calendar.set(Calendar.SECOND, 59);
+      calendar.set(Calendar.MILLISECOND, 999);
       return calendar.getTime();
    }
 
@@ -337,13 +336,13 @@ public final class DateUtil {
       Calendar calendar = Calendar.getInstance();
       calendar.setTimeZone(TimeZone.getTimeZone(StringFog.a("", "")));
       calendar.setTimeInMillis(currentMillis);
-      calendar.add(1, 0);
-      calendar.add(2, 0);
-      calendar.set(5, 1);
-      calendar.set(11, 0);
-      calendar.set(12, 0);
-      calendar.set(13, 0);
-      calendar.set(14, 0);
+      calendar.add(Calendar.YEAR, 0);
+      calendar.add(Calendar.MONTH, 0);
+      calendar.set(Calendar.DAY_OF_MONTH, 1);
+      calendar.set(Calendar.HOUR_OF_DAY, 0);
+      calendar.set(Calendar.MINUTE, 0);
+      calendar.set(Calendar.SECOND, 0);
+      calendar.set(Calendar.MILLISECOND, 0);
       return calendar.getTime();
    }
 
@@ -366,21 +365,21 @@ public final class DateUtil {
    public static String[] getWeekRange() {
       Calendar calendar = Calendar.getInstance();
       calendar.setTimeZone(TimeZone.getTimeZone(StringFog.a("", "")));
-      if (calendar.get(7) == 1) {
-         calendar.add(6, -1);
+      if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+         calendar.add(Calendar.DAY_OF_YEAR, -1);
       }
 
-      calendar.add(7, -(calendar.get(7) - 2));
-      calendar.set(11, 0);
-      calendar.set(12, 0);
-      calendar.set(13, 0);
-      calendar.set(14, 0);
+      calendar.add(Calendar.DAY_OF_WEEK, -(calendar.get(Calendar.DAY_OF_WEEK) - Calendar.MONDAY));
+      calendar.set(Calendar.HOUR_OF_DAY, 0);
+      calendar.set(Calendar.MINUTE, 0);
+      calendar.set(Calendar.SECOND, 0);
+      calendar.set(Calendar.MILLISECOND, 0);
       String weekStart = formatLongDate(calendar.getTimeInMillis());
-      calendar.add(7, 6);
-      calendar.set(11, 23);
-      calendar.set(12, 59);
-      calendar.set(13, 59);
-      calendar.set(14, 999);
+      calendar.add(Calendar.DAY_OF_WEEK, 6);
+      calendar.set(Calendar.HOUR_OF_DAY, 23);
+      calendar.set(Calendar.MINUTE, 59);
+      calendar.set(Calendar.SECOND, 59);
+      calendar.set(Calendar.MILLISECOND, 999);
       return new String[]{weekStart, formatLongDate(calendar.getTimeInMillis())};
    }
 
@@ -398,10 +397,10 @@ public final class DateUtil {
          current.setTime(startDate);
          Calendar limit = Calendar.getInstance();
          limit.setTime(endDate);
-         limit.add(5, 1);
+         limit.add(Calendar.DAY_OF_MONTH, 1);
          while (current.before(limit)) {
             days.add(format.format(current.getTime()));
-            current.add(6, 1);
+            current.add(Calendar.DAY_OF_YEAR, 1);
          }
       } catch (ParseException e) {
          e.printStackTrace();
@@ -419,10 +418,10 @@ public final class DateUtil {
          current.setTime(startDate);
          Calendar limit = Calendar.getInstance();
          limit.setTime(endDate);
-         limit.add(10, 1);
+         limit.add(Calendar.HOUR, 1);
          while (current.before(limit)) {
             hours.add(formatDateNullable(current.getTime(), HOUR_PATTERN));
-            current.add(10, 1);
+            current.add(Calendar.HOUR, 1);
          }
       } catch (ParseException e) {
          e.printStackTrace();
@@ -440,10 +439,10 @@ public final class DateUtil {
          current.setTime(startDate);
          Calendar limit = Calendar.getInstance();
          limit.setTime(endDate);
-         limit.add(5, 1);
+         limit.add(Calendar.DAY_OF_MONTH, 1);
          while (current.before(limit)) {
             days.add(format.format(current.getTime()).replaceAll(StringFog.a("", ""), ""));
-            current.add(6, 1);
+            current.add(Calendar.DAY_OF_YEAR, 1);
          }
       } catch (ParseException e) {
          e.printStackTrace();
@@ -462,7 +461,7 @@ public final class DateUtil {
       while(current.before(limit)) {
          String day = format.format(current.getTime()).replaceAll(StringFog.a("", ""), "");
          days.add(day);
-         current.add(6, 1);
+         current.add(Calendar.DAY_OF_YEAR, 1);
       }
 
       return days;
