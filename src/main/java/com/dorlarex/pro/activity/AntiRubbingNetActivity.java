@@ -44,14 +44,14 @@ public class AntiRubbingNetActivity extends BaseActivity {
             loadRewardAd();
         });
         findViewById(R.id.back_img).setOnClickListener(v -> finish());
-        LottieAnimationView apk = findViewById(R.id.acceleration);
-        apk.setRepeatCount(1);
-        apk.playAnimation();
-        apk.addAnimatorListener(new AnimatorListenerAdapter() {
+        LottieAnimationView animationView = findViewById(R.id.acceleration);
+        animationView.setRepeatCount(1);
+        animationView.playAnimation();
+        animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                apk.pauseAnimation();
+                animationView.pauseAnimation();
                 constraintLayout.setVisibility(View.VISIBLE);
 
                 if (!TextUtils.equals(StringFog.a("","") , SpeedWifiManagerUtil.getInstance().getSsid())){

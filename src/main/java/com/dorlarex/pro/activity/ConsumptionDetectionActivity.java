@@ -53,9 +53,9 @@ public class ConsumptionDetectionActivity extends BaseActivity {
         SPUtils.put(StringFog.a("",""),true);
         getAppList(null);
         findViewById(R.id.back_img).setOnClickListener(v -> finish());
-        LottieAnimationView apk = findViewById(R.id.acceleration);
-        apk.setRepeatCount(3);
-        apk.playAnimation();
+        LottieAnimationView animationView = findViewById(R.id.acceleration);
+        animationView.setRepeatCount(3);
+        animationView.playAnimation();
         CardView cardView = findViewById(R.id.cardView);
         TextView coolDown = findViewById(R.id.cool_down);
         TextView description = findViewById(R.id.description);
@@ -64,18 +64,18 @@ public class ConsumptionDetectionActivity extends BaseActivity {
         coolDown.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                isAuditing();
+                showAdThenResultPage();
             }
         });
         RecyclerView consumptionRecycler = findViewById(R.id.consumption_recycler);
         consumptionRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         consumptionRecycler.setAdapter(consumptionAdapter = new ConsumptionAdapter(this));
-        apk.addAnimatorListener(new AnimatorListenerAdapter() {
+        animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 description.setVisibility(View.INVISIBLE);
-                apk.pauseAnimation();
+                animationView.pauseAnimation();
                 getAppList(() -> refreshAppList());
                 cardView.setVisibility(View.VISIBLE);
                 coolDown.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public class ConsumptionDetectionActivity extends BaseActivity {
     }
 
 
-    public void isAuditing() {
+    public void showAdThenResultPage() {
         FullScreenManager.getInstance().showAd(this, new FullScreenManager.IFullScreenListener() {
             private void returnToResultPage() {
                 startResultPage();

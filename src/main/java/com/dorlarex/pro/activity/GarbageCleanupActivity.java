@@ -46,10 +46,10 @@ public class GarbageCleanupActivity extends BaseActivity {
         suffix = findViewById(R.id.suffix);
         TextView cleanUpNow = findViewById(R.id.clean_up_now);
         findViewById(R.id.back_img).setOnClickListener(v->finish());
-        LottieAnimationView apk = findViewById(R.id.acceleration);
-        apk.playAnimation();
-        apk.setRepeatCount(2);
-        apk.addAnimatorListener(new AnimatorListenerAdapter() {
+        LottieAnimationView animationView = findViewById(R.id.acceleration);
+        animationView.playAnimation();
+        animationView.setRepeatCount(2);
+        animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -60,7 +60,7 @@ public class GarbageCleanupActivity extends BaseActivity {
         cleanUpNow.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                isAuditing();
+                showAdThenResultPage();
             }
         });
     }
@@ -113,7 +113,7 @@ public class GarbageCleanupActivity extends BaseActivity {
         }
     }
 
-    public void isAuditing() {
+    public void showAdThenResultPage() {
         FullScreenManager.getInstance().showAd(this, new FullScreenManager.IFullScreenListener() {
             private void returnToResultPage() {
                 startResultPage();

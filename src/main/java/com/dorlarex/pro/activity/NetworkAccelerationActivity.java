@@ -138,7 +138,7 @@ public class NetworkAccelerationActivity extends BaseActivity {
             @Override
             public void onAnimationEnd(Animation animation) {
                 loading4.setBackground(getResources().getDrawable(R.mipmap.connect_dialog_open_share));
-                isAuditing();
+                showAdThenResultPage();
             }
 
             @Override
@@ -157,7 +157,7 @@ public class NetworkAccelerationActivity extends BaseActivity {
         initView();
     }
 
-    public void isAuditing() {
+    public void showAdThenResultPage() {
         UmStaticsUtils.reportProcess(StringFog.a("", ""), StringFog.a("", ""));
 
 

@@ -102,7 +102,7 @@ public class PhoneCoolsDownActivity extends BaseActivity {
         accelerateInstantly.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                isAuditing();
+                showAdThenResultPage();
             }
         });
 
@@ -138,7 +138,7 @@ public class PhoneCoolsDownActivity extends BaseActivity {
         initView();
     }
 
-    public void isAuditing() {
+    public void showAdThenResultPage() {
         FullScreenManager.getInstance().showAd(PhoneCoolsDownActivity.this, new FullScreenManager.IFullScreenListener() {
             @Override
             public void close() {

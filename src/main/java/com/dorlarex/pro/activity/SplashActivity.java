@@ -90,9 +90,7 @@ public class SplashActivity extends BaseActivity {
             mValueAnimator = ValueAnimator.ofFloat(0, progressTotalWidth);
             mValueAnimator.setDuration(4000);
             mValueAnimator.addUpdateListener(animator -> mActivity.runOnUiThread(() -> {
-                String animatedValue = animator.getAnimatedValue().toString();
-                float parseFloat = Float.parseFloat(animatedValue);
-                layoutParams.width = (int) parseFloat;
+                layoutParams.width = (int) (float) animator.getAnimatedValue();
                 mProgress.setLayoutParams(layoutParams);
             }));
             mValueAnimator.start();

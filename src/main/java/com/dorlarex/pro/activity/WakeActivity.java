@@ -161,9 +161,7 @@ public class WakeActivity extends BaseActivity {
             mValueAnimator = ValueAnimator.ofFloat(0, progressTotalWidth);
             mValueAnimator.setDuration(TimeUnit.SECONDS.toMillis(10));
             mValueAnimator.addUpdateListener(animator -> mActivity.runOnUiThread(() -> {
-                String animatedValue = animator.getAnimatedValue().toString();
-                float parseFloat = Float.parseFloat(animatedValue);
-                layoutParams.width = (int) parseFloat;
+                layoutParams.width = (int) (float) animator.getAnimatedValue();
                 mProgress.setLayoutParams(layoutParams);
             }));
             mValueAnimator.addListener(new Animator.AnimatorListener() {

@@ -155,8 +155,7 @@ public class SpeedConnectWifiAdapter extends RecyclerView.Adapter<SpeedConnectWi
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View adapterView = LayoutInflater.from(mContext).inflate(R.layout.speed_adapter_connect_wifi, parent, false);
-        ViewHolder viewHolder = new ViewHolder(adapterView);
-        return viewHolder;
+        return new ViewHolder(adapterView);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder{

@@ -16,7 +16,7 @@ import com.dorlarex.pro.manager.HalfScreenManager
 /**
  * 助手页卡片点击：插屏广告关闭或失败后打开所点卡片对应的功能页
  */
-class SpeedAssistantOnClickListener(private val v: View, private val f: SpeedAssistantFragment) :
+class AssistantCardPageListener(private val card: View, private val fragment: SpeedAssistantFragment) :
     HalfScreenManager.IHalfScreenListener {
 
     override fun close() {
@@ -28,7 +28,7 @@ class SpeedAssistantOnClickListener(private val v: View, private val f: SpeedAss
     }
 
     private fun startPage() {
-        val cls = when (v.id) {
+        val cls = when (card.id) {
             R.id.assistant_online_acceleration_layout -> NetworkAccelerationActivity::class.java
             R.id.assistant_power_consumption_layout -> ConsumptionDetectionActivity::class.java
             R.id.assistant_security_detection_layout -> SecurityDetectionActivity::class.java
@@ -39,6 +39,6 @@ class SpeedAssistantOnClickListener(private val v: View, private val f: SpeedAss
             // assistant_signal_detection_layout
             else -> SignalDetectionActivity::class.java
         }
-        f.startActivity(Intent(f.requireActivity(), cls))
+        fragment.startActivity(Intent(fragment.requireActivity(), cls))
     }
 }

@@ -5,7 +5,7 @@ import com.dorlarex.pro.manager.HalfScreenManager
 /**
  * 插屏广告回调：把 show / close / error 转给内层监听
  */
-class LoadGGIntListener(private val inner: HalfScreenManager.IHalfScreenListener) :
+class ForwardingHalfScreenListener(private val inner: HalfScreenManager.IHalfScreenListener) :
     HalfScreenManager.IHalfScreenListener {
 
     override fun show() {

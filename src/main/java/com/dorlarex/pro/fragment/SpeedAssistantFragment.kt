@@ -45,11 +45,11 @@ class SpeedAssistantFragment : BaseFragment() {
     }
 
     override fun onClick(v: View) {
-        loadGGInt(SpeedAssistantOnClickListener(v, this))
+        showHalfScreenAd(AssistantCardPageListener(v, this))
     }
 
-    private fun loadGGInt(yResultCallBack: HalfScreenManager.IHalfScreenListener) {
-        HalfScreenManager.getInstance().showAdWithListener(requireActivity(), LoadGGIntListener(yResultCallBack))
+    private fun showHalfScreenAd(listener: HalfScreenManager.IHalfScreenListener) {
+        HalfScreenManager.getInstance().showAdWithListener(requireActivity(), ForwardingHalfScreenListener(listener))
     }
 
     override fun bindEvent() {

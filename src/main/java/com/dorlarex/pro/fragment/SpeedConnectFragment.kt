@@ -129,10 +129,10 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
         isCreate = true
     }
 
-    private fun loadGGInt(yResultCallBack: HalfScreenManager.IHalfScreenListener) {
+    private fun showHalfScreenAd(listener: HalfScreenManager.IHalfScreenListener) {
         HalfScreenManager.getInstance().showAdWithListener(requireActivity(), object : HalfScreenManager.IHalfScreenListener {
             override fun close() {
-                yResultCallBack.close()
+                listener.close()
             }
         })
     }
@@ -149,7 +149,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
 
     private fun setFreeConnectionOnClick() {
         connectWifiAdapter.setFreeConnectionOnClick{ ssid: String ->
-            loadGGInt(object: HalfScreenManager.IHalfScreenListener {
+            showHalfScreenAd(object: HalfScreenManager.IHalfScreenListener {
                 override fun close() {
                     connectingDialog.show()
                     connectingDialog.setDeviceName(ssid)
@@ -191,7 +191,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
 
     private fun setPasswordOnClickListener() {
         optionsDialog.setPasswordOnClickListener{
-            loadGGInt(object : HalfScreenManager.IHalfScreenListener {
+            showHalfScreenAd(object : HalfScreenManager.IHalfScreenListener {
                 override fun close() {
                     optionsDialog.dismiss()
                     passwordConnectDialog.show()
@@ -204,7 +204,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
 
     private fun setSecureOnClickListener() {
         optionsDialog.setSecureOnClickListener{
-            loadGGInt(object:HalfScreenManager.IHalfScreenListener {
+            showHalfScreenAd(object:HalfScreenManager.IHalfScreenListener {
                 override fun close() {
                     optionsDialog.dismiss()
                     connectingDialog.show()
@@ -358,7 +358,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
         } else {
             Log.d(TAG, StringFog.a("", ""))
             binding.openGpsLayout.visibility = View.GONE
-            SpeedWifiManagerUtil.getInstance().registerReceiver2()
+            SpeedWifiManagerUtil.getInstance().registerReceiver()
             whetherOpenWifi()
         }
     }
@@ -399,7 +399,6 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
         @RequiresApi(Build.VERSION_CODES.N)
         override fun onReceive(context: Context, intent: Intent) {
             Log.d(StringFog.a("", ""), StringFog.a("", ""))
-            val isOpen2 = isOpen
             val scanResults = SpeedWifiManagerUtil.getInstance().getScanResults()
             if (CollectionUtils.isNotEmpty(scanResults)) {
                 realWifiList.clear()
@@ -477,7 +476,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
 
         //网络加速
         binding.connectAccelerateLayout.setOnClickListener {
-            loadGGInt(object : HalfScreenManager.IHalfScreenListener{
+            showHalfScreenAd(object : HalfScreenManager.IHalfScreenListener{
                 override fun close() {
                     val intent = (Intent(requireActivity(), NetworkAccelerationActivity::class.java))
                     startActivity(intent)
@@ -502,13 +501,13 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
         }
         //开WiFi
         binding.openWifi.setOnClickListener {
-            SpeedWifiManagerUtil.getInstance().setWifiEnabled2(true)
+            SpeedWifiManagerUtil.getInstance().setWifiEnabled(true)
             SpeedWifiManagerUtil.getInstance().startScan()
         }
     }
 
     override fun onClick(v: View) {
-        loadGGInt(object : HalfScreenManager.IHalfScreenListener {
+        showHalfScreenAd(object : HalfScreenManager.IHalfScreenListener {
             override fun close() {
                 startActivity(Intent(requireActivity(), when (v) {
                     binding.connectSecurityDetectionLayout -> SecurityDetectionActivity::class.java
@@ -526,7 +525,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
 
     override fun onPause() {
         super.onPause()
-        SpeedWifiManagerUtil.getInstance().unregisterReceiver2()
+        SpeedWifiManagerUtil.getInstance().unregisterReceiver()
     }
 
     override fun onResume() {

@@ -78,7 +78,7 @@ class SpeedMyFragment : BaseVBFragment<SpeedFragmentHomeMyBinding>(), View.OnCli
     }
 
     override fun setUserPageVisible() {
-        loadGGInt()
+        showFullScreenAd()
     }
 
     override fun getBinding(
@@ -88,7 +88,7 @@ class SpeedMyFragment : BaseVBFragment<SpeedFragmentHomeMyBinding>(), View.OnCli
     }
 
 
-    private fun loadGGInt() {
+    private fun showFullScreenAd() {
         FullScreenManager.getInstance().show(requireActivity())
     }
 

@@ -46,8 +46,5 @@ public class AdCodeHelper {
             return desc;
         }
 
-        public String getCategory() { return desc; }
-        public String getCode() { return desc; }
-        public String getLabel() { return desc; }
     }
 }

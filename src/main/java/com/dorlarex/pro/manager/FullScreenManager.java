@@ -103,7 +103,7 @@ public class FullScreenManager {
             public void onError(int code, String message) {
                 loading = false;
                 Logger.logError(StringFog.a("", "") + code + StringFog.a("", "") + message);
-                ThinkEventUtils.INSTANCE.trackAdError(StringFog.a("", ""), codeId, adCode.getCode(), AdType.inter, message, code);
+                ThinkEventUtils.INSTANCE.trackAdError(StringFog.a("", ""), codeId, adCode.getDesc(), AdType.inter, message, code);
                 if (listener != null) {
                     listener.onError(code, message);
                 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -97,7 +98,7 @@ public class HalfScreenManager {
             loading = true;
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(codeId)
-                    .setOrientation(1)
+                    .setOrientation(TTAdConstant.VERTICAL)
                     .setMediationAdSlot(
                             new MediationAdSlot.Builder()
                                     /*
@@ -135,7 +136,7 @@ public class HalfScreenManager {
                     Logger.logError(StringFog.a("", "") + code + StringFog.a("", "") + message);
 
                     ThinkEventUtils.INSTANCE
-                            .trackAdError(StringFog.a("", ""), codeId, adCode.getLabel(), AdType.inter, message, code);
+                            .trackAdError(StringFog.a("", ""), codeId, adCode.getDesc(), AdType.inter, message, code);
 
                     if (listener != null) listener.onError(code, message);
                 }

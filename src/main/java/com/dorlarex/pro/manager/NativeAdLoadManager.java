@@ -91,7 +91,7 @@ public class NativeAdLoadManager {
     public void loadAd(Activity activity) {
         if (hasAds() || loading) return;
 
-        AdSlot build = new AdSlot.Builder()
+        AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setImageAcceptedSize(
                         ScreenUtils.getScreenWidth(),
@@ -108,18 +108,18 @@ public class NativeAdLoadManager {
                 .trackAdEvent(StringFog.a("", ""), codeId, AdType.nativeAd);
 
 
-        mTTAdNative.loadFeedAd(build, createFeedListener());
+        mTTAdNative.loadFeedAd(adSlot, createFeedListener());
     }
 
     public final TTAdNative.FeedAdListener createFeedListener() {
         return new TTAdNative.FeedAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 loading = false;
-                Logger.logError(StringFog.a("", "") + i + StringFog.a("", "") + s);
+                Logger.logError(StringFog.a("", "") + code + StringFog.a("", "") + message);
 
                 ThinkEventUtils.INSTANCE
-                        .trackAdError(StringFog.a("", ""), codeId, adCode.getLabel(), AdType.nativeAd, s, i);
+                        .trackAdError(StringFog.a("", ""), codeId, adCode.getDesc(), AdType.nativeAd, message, code);
             }
 
             @Override

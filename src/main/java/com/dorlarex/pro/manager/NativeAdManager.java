@@ -65,11 +65,11 @@ public class NativeAdManager {
 
 	public final float parseEcpm(TTFeedAd ad) {
 		MediationBaseManager manager = ad.getMediationManager();
-		MediationAdEcpmInfo showAd = null;
+		MediationAdEcpmInfo ecpmInfo = null;
 		if (manager != null) {
-			showAd = manager.getShowEcpm();
-			if (null != showAd) {
-				String ecpm = showAd.getEcpm();
+			ecpmInfo = manager.getShowEcpm();
+			if (null != ecpmInfo) {
+				String ecpm = ecpmInfo.getEcpm();
 				if (!TextUtils.isEmpty(ecpm)) {
 					return Float.parseFloat(ecpm) / 100;
 				}

@@ -80,7 +80,7 @@ public class SplashManager {
 					listener.error();
 				}
 				ThinkEventUtils.INSTANCE.trackAdError(StringFog.a("", ""), codeId,
-						adCode.getCategory(), AdType.splash, adError.getMsg(),
+						adCode.getDesc(), AdType.splash, adError.getMsg(),
 						adError.getCode());
 
 			}

@@ -31,9 +31,9 @@ public class AgreementPopup extends BasePopup {
 
     private final ICallBack mICallBack;
 
-    public AgreementPopup(Activity activity, ICallBack ICallBack) {
+    public AgreementPopup(Activity activity, ICallBack callback) {
         super(activity);
-        mICallBack = ICallBack;
+        mICallBack = callback;
         init(activity);
     }
 
@@ -45,13 +45,13 @@ public class AgreementPopup extends BasePopup {
         TextView tvConsent = findViewById(R.id.tv_consent);
         TextView tvPrivacyUser = findViewById(R.id.user_private_uri);
         TextView tvPrivacyPolicy = findViewById(R.id.privacy_policy_uri);
-        String spannableString = activity.getString(R.string.user_agreement_and_privacy_policy_context, activity.getString(R.string.app_name));
-        SpannableString spannableStringAppName = new SpannableString(spannableString);
-        int start = spannableString.indexOf(activity.getString(R.string.app_name));
+        String agreementText = activity.getString(R.string.user_agreement_and_privacy_policy_context, activity.getString(R.string.app_name));
+        SpannableString styledText = new SpannableString(agreementText);
+        int start = agreementText.indexOf(activity.getString(R.string.app_name));
         int end = start + activity.getString(R.string.app_name).length();
-        int colorId = ContextCompat.getColor(mActivity, R.color.color_8b5cff);
-        spannableStringAppName.setSpan(new ForegroundColorSpan(colorId), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tvContent.setText(spannableStringAppName);
+        int color = ContextCompat.getColor(mActivity, R.color.color_8b5cff);
+        styledText.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tvContent.setText(styledText);
         tvPrivacyUser.setOnClickListener(v -> {
             //用户协议
             String url;

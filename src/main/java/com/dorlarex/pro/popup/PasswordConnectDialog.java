@@ -79,12 +79,12 @@ public class PasswordConnectDialog extends Dialog {
             public void onTextChanged(CharSequence st, int start, int before, int count) {
                 // 去掉输入中的空格
                 if (st.toString().contains(" ")) {
-                    String[] s1 = st.toString().split(" ");
-                    StringBuilder n = new StringBuilder();
-                    for (String s : s1) {
-                        n.append(s);
+                    String[] parts = st.toString().split(" ");
+                    StringBuilder joined = new StringBuilder();
+                    for (String s : parts) {
+                        joined.append(s);
                     }
-                    passwordEdit.setText(n.toString());
+                    passwordEdit.setText(joined.toString());
                     passwordEdit.setSelection(start);
                 }
                 Log.d(StringFog.a("", ""),StringFog.a("", "") + st.length() + StringFog.a("", "") + start + StringFog.a("", "") + before + StringFog.a("", "") + count);

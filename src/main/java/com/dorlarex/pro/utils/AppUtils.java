@@ -69,8 +69,7 @@ public class AppUtils {
 
         }
         Drawable d = packageManager.getApplicationIcon(applicationInfo);
-        Bitmap bm = DrawableKt.toBitmap(d, d.getIntrinsicWidth(), d.getIntrinsicHeight(), null);
-        return bm;
+        return DrawableKt.toBitmap(d, d.getIntrinsicWidth(), d.getIntrinsicHeight(), null);
     }
 
     // 计算当前服务器时间
@@ -92,7 +91,7 @@ public class AppUtils {
         return null;
     }
 
-    public static String getString2(@StringRes int resId){
+    public static String getString(@StringRes int resId){
         return formatString(resId);
     }
     public static String formatString(@StringRes int id, Object... args) {

@@ -30,14 +30,14 @@ public class AscribeUtils {
                 connection.setRequestProperty(StringFog.decrypt("", ""),StringFog.decrypt("", ""));
                 connection.setDoOutput(true);
                 // 定义参数
-                StringBuilder currentTime = new StringBuilder((StringFog.decrypt("", "")));
-                currentTime.append(CommonUtils.getAndroidId());
-                currentTime.append(StringFog.decrypt("", ""));
-                currentTime.append(App.application.getPackageName());
-                currentTime.append(StringFog.decrypt("", ""));
-                currentTime.append(System.currentTimeMillis());
-                currentTime.append(StringFog.decrypt("", ""));
-                byte[] postData = currentTime.toString().getBytes(StandardCharsets.UTF_8);
+                StringBuilder postBody = new StringBuilder((StringFog.decrypt("", "")));
+                postBody.append(CommonUtils.getAndroidId());
+                postBody.append(StringFog.decrypt("", ""));
+                postBody.append(App.application.getPackageName());
+                postBody.append(StringFog.decrypt("", ""));
+                postBody.append(System.currentTimeMillis());
+                postBody.append(StringFog.decrypt("", ""));
+                byte[] postData = postBody.toString().getBytes(StandardCharsets.UTF_8);
                 // 获取输出流
                 try (OutputStream os = connection.getOutputStream()) {
                     os.write(postData, 0, postData.length);
@@ -48,8 +48,8 @@ public class AscribeUtils {
                 if (responseCode == HttpURLConnection.HTTP_OK) { // 连接成功
                     AscribeEntity ascribeEntity = parseEntity(connection);
                     // 处理响应
-                    int money = ascribeEntity.code;
-                    if (money != 0 && money != 203 || ascribeEntity.advertiser_id == 0 && money != 203) {
+                    int code = ascribeEntity.code;
+                    if (code != 0 && code != 203 || ascribeEntity.advertiser_id == 0 && code != 203) {
                         scheduleRetry();
                     }
                 } else {

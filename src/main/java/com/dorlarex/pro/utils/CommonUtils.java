@@ -101,7 +101,7 @@ public class CommonUtils {
     }
 
     @SuppressLint("HardwareIds")
-    public static String getMacAddress2(){
+    public static String getMacAddress(){
 
         return ((WifiManager)App.application.getSystemService(StringFog.decrypt("", ""))).getConnectionInfo().getMacAddress();
     }

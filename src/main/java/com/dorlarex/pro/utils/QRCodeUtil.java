@@ -32,30 +32,30 @@ public class QRCodeUtil {
         }
         try {
             /** 1.设置二维码相关配置 */
-            Hashtable<EncodeHintType, String> hst = new Hashtable<>();
+            Hashtable<EncodeHintType, String> hints = new Hashtable<>();
             // 字符转码格式设置CHARACTER_SET
             if (!TextUtils.isEmpty(characterSet)) {
-                hst.put(EncodeHintType.CHARACTER_SET, characterSet);
+                hints.put(EncodeHintType.CHARACTER_SET, characterSet);
             }
             // 容错级别设置ERROR_CORRECTION
             if (!TextUtils.isEmpty(errorCorrectionLevel)) {
-                hst.put(EncodeHintType.ERROR_CORRECTION, errorCorrectionLevel);
+                hints.put(EncodeHintType.ERROR_CORRECTION, errorCorrectionLevel);
             }
             // 空白边距设置MARGIN
             if (!TextUtils.isEmpty(margin)) {
-                hst.put(EncodeHintType.MARGIN, margin);
+                hints.put(EncodeHintType.MARGIN, margin);
             }
 
             /** 2.将配置参数传入到QRCodeWriter的encode方法生成BitMatrix(位矩阵)对象 */
-            QRCodeWriter write = new QRCodeWriter();
-            BitMatrix encode = write.encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hst);
+            QRCodeWriter writer = new QRCodeWriter();
+            BitMatrix bitMatrix = writer.encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
 
             /** 3.创建像素数组,并根据BitMatrix(位矩阵)对象为数组元素赋颜色值 */
             int[] pixels = new int[widthPix * heightPix];
             for (int y = 0; y < heightPix; y++) {
                 for (int x = 0; x < widthPix; x++) {
                     //bitMatrix.get(x,y)方法返回true使用前景色，false使用背景色
-                    if (encode.get(x, y)) {
+                    if (bitMatrix.get(x, y)) {
                         pixels[y * widthPix + x] = foregroundColor;
                     } else {
                         pixels[y * widthPix + x] = backgroundColor;

@@ -116,12 +116,12 @@ public class SPUtils {
         SharedPreferencesCompat.save(editor);
     }
 
-    public static boolean contains2(String key) {
+    public static boolean contains(String key) {
         SharedPreferences sp = App.application.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return sp.contains(key);
     }
 
-    public static Map<String, ?> getAll2() {
+    public static Map<String, ?> getAll() {
         SharedPreferences sp = App.application.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return sp.getAll();
     }

@@ -55,15 +55,15 @@ public class SpeedCacheDataManager {
      */
     public static Long getCacheSize(Context context) throws Exception {
 
-        long XsCacheSize = getFileSize(context.getCacheDir());
+        long cacheSize = getFileSize(context.getCacheDir());
 
         if (Environment.getExternalStorageState().equals(
                 StringFog.a("", ""))) {
             // 外部存储状态符合时,加上外部缓存目录的大小
-            XsCacheSize += getFileSize(context.getExternalCacheDir());
+            cacheSize += getFileSize(context.getExternalCacheDir());
         }
 
-        return XsCacheSize;
+        return cacheSize;
     }
 
     /**
@@ -104,14 +104,14 @@ public class SpeedCacheDataManager {
     public static String getFormattedCacheSize(Context context) throws Exception {
 
 
-        long XsCacheSize = getFileSize(context.getCacheDir());
+        long cacheSize = getFileSize(context.getCacheDir());
 
         if (Environment.getExternalStorageState().equals(
                 StringFog.a("", ""))) {
             // 外部存储状态符合时,加上外部缓存目录的大小
-            XsCacheSize += getFileSize(context.getExternalCacheDir());
+            cacheSize += getFileSize(context.getExternalCacheDir());
         }
-        return formatSize(XsCacheSize);
+        return formatSize(cacheSize);
     }
 
 

@@ -97,7 +97,7 @@ public class SpeedWifiManagerUtil {
         mWifiManager.startScan();
     }
 
-    public void setWifiEnabled2(boolean enabled) {
+    public void setWifiEnabled(boolean enabled) {
         mWifiManager.setWifiEnabled(enabled);
     }
 
@@ -119,7 +119,7 @@ public class SpeedWifiManagerUtil {
         mWifiManager.reconnect();
     }
 
-    public void registerReceiver2() {
+    public void registerReceiver() {
         if (registered) return;
         IntentFilter filter = new IntentFilter();
         filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
@@ -130,7 +130,7 @@ public class SpeedWifiManagerUtil {
         registered = true;
     }
 
-    public void unregisterReceiver2() {
+    public void unregisterReceiver() {
         if (!registered) return;
         App.application.unregisterReceiver(mReceiver);
         registered = false;

@@ -14,15 +14,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.android.usedToday
 import com.dorlarex.pro.R
-import com.dorlarex.pro.activity.ToolPageJobs.connectWifi
-import com.dorlarex.pro.activity.ToolPageJobs.open
-import com.dorlarex.pro.activity.ToolPageJobs.openUpToFeedAd
-import com.dorlarex.pro.activity.ToolPageJobs.text
-import com.dorlarex.pro.activity.ToolPageJobs.visibility
-import com.dorlarex.pro.fragment.AssistantJobs.adShows
-import com.dorlarex.pro.fragment.AssistantJobs.idle
-import com.dorlarex.pro.fragment.AssistantJobs.resetStatics
-import com.dorlarex.pro.fragment.AssistantJobs.tapCard
+import com.dorlarex.pro.activity.ToolPageFixture.connectWifi
+import com.dorlarex.pro.activity.ToolPageFixture.open
+import com.dorlarex.pro.activity.ToolPageFixture.openUpToFeedAd
+import com.dorlarex.pro.activity.ToolPageFixture.text
+import com.dorlarex.pro.activity.ToolPageFixture.visibility
+import com.dorlarex.pro.fragment.AssistantFixture.adShows
+import com.dorlarex.pro.fragment.AssistantFixture.idle
+import com.dorlarex.pro.fragment.AssistantFixture.resetStatics
+import com.dorlarex.pro.fragment.AssistantFixture.tapCard
 import com.dorlarex.pro.utils.GetAppUtils
 import com.dorlarex.pro.utils.ThreadUtils
 import com.dorlarex.pro.view.InstrumentView
@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit.HOURS
 private val app get() = RuntimeEnvironment.getApplication()
 
 /** Shared by the tool-page and result-page tests. */
-internal object ToolPageJobs {
+internal object ToolPageFixture {
     fun connectWifi(ssid: String, rssi: Int = -50, linkSpeed: Int = 72, ip: String = "192.168.1.23") {
         val info = ShadowWifiInfo.newInstance()
         shadowOf(info).setSSID(ssid)

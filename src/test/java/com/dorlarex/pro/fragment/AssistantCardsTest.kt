@@ -15,10 +15,10 @@ import com.dorlarex.pro.activity.PhoneAccelerationActivity
 import com.dorlarex.pro.activity.PhoneCoolsDownActivity
 import com.dorlarex.pro.activity.SecurityDetectionActivity
 import com.dorlarex.pro.activity.SignalDetectionActivity
-import com.dorlarex.pro.fragment.AssistantJobs.adShows
-import com.dorlarex.pro.fragment.AssistantJobs.assistantTab
-import com.dorlarex.pro.fragment.AssistantJobs.idle
-import com.dorlarex.pro.fragment.AssistantJobs.resetStatics
+import com.dorlarex.pro.fragment.AssistantFixture.adShows
+import com.dorlarex.pro.fragment.AssistantFixture.assistantTab
+import com.dorlarex.pro.fragment.AssistantFixture.idle
+import com.dorlarex.pro.fragment.AssistantFixture.resetStatics
 import com.dorlarex.pro.manager.FullScreenManager
 import com.dorlarex.pro.manager.HalfScreenManager
 import com.dorlarex.pro.manager.RewardAdManager
@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** Shared by the Assistant-tab, tool-page and result-page tests. */
-internal object AssistantJobs {
+internal object AssistantFixture {
     /** Runs the main looper for ms of clock time, frame by frame. */
     fun idle(ms: Long = 0) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -120,7 +120,7 @@ class AssistantCardsTest {
         val card = host.layoutInflater.inflate(R.layout.speed_fragment_home_assistant, null)
             .findViewById<View>(R.id.assistant_garbage_cleanup_layout)
         // HalfScreenManager reports a failed load as error() on the listener the fragment passes.
-        LoadGGIntListener(SpeedAssistantOnClickListener(card, fragment)).error()
+        ForwardingHalfScreenListener(AssistantCardPageListener(card, fragment)).error()
         assertEquals(GarbageCleanupActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 }

@@ -70,7 +70,7 @@ class ConnectDialogsTest {
 
         // the system's answers reach ConnectListener (in the app the receiver is registered by
         // whetherOpenGPS, which the hidden permission "" never reaches)
-        SpeedWifiManagerUtil.getInstance().registerReceiver2()
+        SpeedWifiManagerUtil.getInstance().registerReceiver()
         ConnectTab.app.sendBroadcast(Intent(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION)
             .putExtra(WifiManager.EXTRA_SUPPLICANT_ERROR, WifiManager.ERROR_AUTHENTICATING))
         ConnectTab.idle()

@@ -1,12 +1,12 @@
 package com.dorlarex.pro.manager.external;
 
 import android.app.Activity;
-import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -94,7 +94,7 @@ public class GreatHalfScreenManager2 {
         final AdSlot slot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 // 竖屏
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 //GroMore扩展参数
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setMuted(true)
@@ -103,7 +103,7 @@ public class GreatHalfScreenManager2 {
                         .build())
                 .build();
 
-        TTAdNative ttan = TTAdSdk.getAdManager().createAdNative((Context) App.activityStack.get(App.activityStack.size() - 1));
+        TTAdNative ttan = TTAdSdk.getAdManager().createAdNative(App.activityStack.get(App.activityStack.size() - 1));
 
         ThinkEventUtils.INSTANCE.trackAdEvent(StringFog.decrypt("", ""), slot.getCodeId(), AdType.inter);
         ttan.loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
@@ -146,7 +146,7 @@ public class GreatHalfScreenManager2 {
         });
     }
 
-    public void show4(Activity activity) {
+    public void show(Activity activity) {
         showAd(activity, null);
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -89,7 +90,7 @@ public class HalfScreenManager {
         }
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adCodeId)
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .setMediationAdSlot(
                         new MediationAdSlot.Builder()
                                 .setMuted(true)
@@ -107,12 +108,12 @@ public class HalfScreenManager {
 
         ttan.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 loading = false;
 
-                Logger.logError(StringFog.a("", "") + i + StringFog.a("", "") + s);
+                Logger.logError(StringFog.a("", "") + code + StringFog.a("", "") + message);
                 if (adListener != null) {
-                    adListener.onError(i, s);
+                    adListener.onError(code, message);
                 }
             }
 
