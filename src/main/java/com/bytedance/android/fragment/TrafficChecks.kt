@@ -12,7 +12,8 @@ import android.os.Process
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
-import java.util.Calendar
+import com.dorlarex.pro.utils.DateUtil
+import java.util.Date
 
 /*
  * Checks and readings shared by the audit traffic screens. They are meant to run in the order
@@ -44,15 +45,7 @@ fun hasReadPhoneStatePermission(context: Context): Boolean {
 /**
  * Start of the current month (day 1, 00:00) in milliseconds: the period getTrafficResult reads.
  */
-fun getMonthStart(): Long {
-    val calendar = Calendar.getInstance()
-    calendar.set(Calendar.DAY_OF_MONTH, 1)
-    calendar.set(Calendar.HOUR_OF_DAY, 0)
-    calendar.set(Calendar.MINUTE, 0)
-    calendar.set(Calendar.SECOND, 0)
-    calendar.set(Calendar.MILLISECOND, 0)
-    return calendar.timeInMillis
-}
+fun getMonthStart(): Long = DateUtil.getFirstDayOfMonth(Date()).time
 
 /**
  * Mobile bytes received and sent by the whole device from monthStart until now.
